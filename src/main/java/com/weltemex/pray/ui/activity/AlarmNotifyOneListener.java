@@ -1,0 +1,35 @@
+package com.weltemex.pray.ui.activity;
+
+import android.widget.CompoundButton;
+
+import com.weltemex.pray.util.PreferenceStore;
+
+class AlarmNotifyOneListener
+implements CompoundButton.OnCheckedChangeListener {
+
+	
+	final RemindActivity activity;
+
+	AlarmNotifyOneListener(RemindActivity remindactivity) {
+		activity = remindactivity;
+		
+	}
+	 
+	/**
+	 * When checked, stores the current remindIndex. When unchecked, stores 4. Alarms are
+	 * rescheduled after either case.
+	 */
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if (isChecked) {
+			PreferenceStore.putInt(activity,
+					"alarm_notify_set1", activity.remindIndex);
+		} else {
+			PreferenceStore.putInt(activity,
+					"alarm_notify_set1", 4);
+		}
+		activity.rescheduleAlarms();
+
+	}
+
+}

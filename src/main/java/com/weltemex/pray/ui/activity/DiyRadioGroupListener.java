@@ -1,0 +1,23 @@
+package com.weltemex.pray.ui.activity;
+
+import android.widget.RadioGroup;
+
+ /**
+  * Selection changes cause no action.
+  */
+ class DiyRadioGroupListener
+implements RadioGroup.OnCheckedChangeListener {
+
+	
+	final DiyTimeActivity activity;
+
+	DiyRadioGroupListener(DiyTimeActivity diytimeactivity) {
+		activity = diytimeactivity;
+	
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup radiogroup, int id) {
+	}
+
+}

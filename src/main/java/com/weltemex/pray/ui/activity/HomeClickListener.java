@@ -1,0 +1,36 @@
+package com.weltemex.pray.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.weltemex.pray.util.PreferenceStore;
+
+/**
+ * Chooses the target screen from the "fromhome" preference. This activity is not finished and
+ * stays on the back stack.
+ */
+class HomeClickListener
+implements android.view.View.OnClickListener {
+
+	
+	final DefineOffActivity activity;
+
+	HomeClickListener(DefineOffActivity definedoffactivity) {
+		activity = definedoffactivity;
+		
+	}
+	  
+	@Override
+	public void onClick(View view) {
+	
+		if (PreferenceStore.getBoolean2(activity, "fromhome")) {
+			Intent intent = new Intent(activity,
+					TestMainActivity.class);
+			activity.startActivity(intent);
+		} else {
+			activity.startActivity(new Intent(activity,
+					SettingActivity.class));
+		}
+	}
+
+}
