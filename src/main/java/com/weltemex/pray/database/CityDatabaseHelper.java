@@ -175,6 +175,7 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
 	}
 	
 	public static void ensureDatabase(Context ctx) {
+		DB_PATH = ctx.getDatabasePath(DB_NAME).getParent() + "/";
 		if (!databaseExists()) {
 			try {
 				copyDatabase(ctx);

@@ -25,7 +25,7 @@ import com.weltemex.pray.util.PreferenceStore;
 		// Both extras are always true from this entry point.
 		intent.putExtra("isFirst", true);
 		intent.putExtra("isFromHome", true);
-		guideHelper.outer.startActivity(intent);
+		guideHelper.activity.startActivity(intent);
 		PreferenceStore.putBoolean(guideHelper.activity, "showguide1", true);
 		guideHelper.activity.finish();
 				

@@ -1,0 +1,23 @@
+package com.baidu.push.notify;
+
+class DeferredLongArrayThread extends Thread
+{
+  final PushNotifier owner;
+  final long[] value;
+
+  DeferredLongArrayThread(PushNotifier owner, long[] value)
+  {
+    this.owner = owner;
+    this.value = value;
+  }
+
+  public void run() {
+    // poll until a listener is set or the notifier is marked disabled
+    while ((this.owner.delegate == null) && (!this.owner.disabled)) {
+      this.owner.sleep(50);
+    }
+    // A disabled owner drops the vibration pattern, even if its delegate is already set.
+    if (!this.owner.disabled)
+      this.owner.delegate.setVibrate(this.value);
+  }
+}
