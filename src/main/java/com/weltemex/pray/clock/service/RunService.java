@@ -17,6 +17,7 @@ import com.weltemex.pray.ui.activity.LuncherActivity;
 import com.weltemex.pray.util.PreferenceStore;
 import com.umeng.fb.k;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -92,8 +93,16 @@ public class RunService extends Service {
         }
 
 
-       // 特别情况的处理
-        if(currentDate.compareTo(DateFormatUtils.parseMonthDay(firstDate)) > 0){
+       // 特别情况的处理: FirstDate carries no year, so it is taken in this year (last year when
+       // that puts it more than a week ahead); the 09:00 reminder runs from the day after it.
+        Calendar afterFirstDate = Calendar.getInstance();
+        afterFirstDate.setTime(DateFormatUtils.parseMonthDay(firstDate));
+        afterFirstDate.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+        if (afterFirstDate.getTimeInMillis() - currentDate.getTime() > 7 * 24 * 3600 * 1000L) {
+            afterFirstDate.add(Calendar.YEAR, -1);
+        }
+        afterFirstDate.add(Calendar.DATE, 1);
+        if(currentDate.compareTo(afterFirstDate.getTime()) >= 0){
             System.out.println("进来了吗");
 
             if(DateFormatUtils.formatHourMinute(currentDate).equals("09:00")){
