@@ -23,6 +23,7 @@ public class GeoAlarmReceiver extends BroadcastReceiver {
 		}
 
 		Intent playAlarm = new Intent("com.weltemex.pray.ALARM_ALERT");
+		playAlarm.setPackage(context.getPackageName());
 		playAlarm.putExtra("intent.extra.alarm", alarm);
 		context.startService(playAlarm);
 

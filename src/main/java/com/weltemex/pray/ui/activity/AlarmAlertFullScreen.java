@@ -54,7 +54,7 @@ public class AlarmAlertFullScreen extends Activity {
 	 */
 	void dismiss(boolean killed) {
 		if (!killed) {
-			stopService(new Intent("com.weltemex.pray.ALARM_ALERT"));
+			stopService(new Intent("com.weltemex.pray.ALARM_ALERT").setPackage(getPackageName()));
 		}
 		finish();
 	}

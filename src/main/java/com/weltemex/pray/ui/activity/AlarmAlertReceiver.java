@@ -26,16 +26,16 @@ class AlarmAlertReceiver extends BroadcastReceiver {
         String action = intent.getAction();
 
         if (action.equals("com.weltemex.pray.ALARM_SNOOZE")) {
-            screen.stopService(new Intent("com.weltemex.pray.ALARM_ALERT"));
+            screen.stopService(new Intent("com.weltemex.pray.ALARM_ALERT").setPackage(screen.getPackageName()));
             screen.finish();
         } else if (action.equals("com.weltemex.pray.ALARM_DISMISS")) {
-            screen.stopService(new Intent("com.weltemex.pray.ALARM_ALERT"));
+            screen.stopService(new Intent("com.weltemex.pray.ALARM_ALERT").setPackage(screen.getPackageName()));
             screen.finish();
         } else if(action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)){
         	
             String reason = intent.getStringExtra("reason"); 
             if(reason != null && reason.equals("homekey")) {
-        		screen.stopService(new Intent("com.weltemex.pray.ALARM_ALERT"));
+        		screen.stopService(new Intent("com.weltemex.pray.ALARM_ALERT").setPackage(screen.getPackageName()));
         		screen.finish(); 		
             }
         } else {

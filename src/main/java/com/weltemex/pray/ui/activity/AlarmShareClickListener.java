@@ -24,7 +24,7 @@ class AlarmShareClickListener implements View.OnClickListener {
 		((ImageView) activity.findViewById(R.id.id_pray_over_flag))
 				.setVisibility(View.VISIBLE);
 		// 停止提示音
-		activity.stopService(new Intent("com.weltemex.pray.ALARM_ALERT"));
+		activity.stopService(new Intent("com.weltemex.pray.ALARM_ALERT").setPackage(activity.getPackageName()));
 		// 延时 截图分享
 		Handler handler = new Handler();
 		// post runs the capture after this click returns. That lets the flag just made visible be

@@ -14,7 +14,7 @@ class AlarmStopClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 停止闹钟提示音
-		activity.stopService(new Intent("com.weltemex.pray.ALARM_ALERT"));
+		activity.stopService(new Intent("com.weltemex.pray.ALARM_ALERT").setPackage(activity.getPackageName()));
 		
 		// stopService comes first so the alert sound does not outlive the screen.
 		activity.finish();
