@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.weltemex.pray.R;
 import com.weltemex.pray.clock.service.AlarmKlaxon;
@@ -37,7 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
@@ -174,5 +183,83 @@ public class AlarmTest {
 		assertEquals(alarms.get(ringing.rowId - 1).getLabel(app),
 				((Alarm) screen.getParcelableExtra("intent.extra.alarm")).getLabel(app));
 		assertTrue(alarmManager.getNextScheduledAlarm() != null);
+	}
+
+	private Intent alarmIntent(int index) {
+		return new Intent("com.weltemex.pray.ALARM_ALERT").putExtra("intent.extra.alarm",
+				AlarmRepository.getAllAlarms(app.getContentResolver()).get(index));
+	}
+
+	private int killedBroadcasts() {
+		int count = 0;
+		for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+			count += "alarm_killed".equals(intent.getAction()) ? 1 : 0;
+		}
+		return count;
+	}
+
+	@Test
+	public void klaxonPlaysTheChosenSoundUntilItEndsOrFiveMinutesPass() throws Exception {
+		List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+		DataSource.setFileDescriptorTransform((fd, offset) -> "raw@" + offset);
+		((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_ALARM, 5, 0);
+		PreferenceStore.putInt(app, "alarm_alert_set", 3);
+		Intent intent = alarmIntent(0);
+		AlarmAlertFullScreen screen = Robolectric.buildActivity(AlarmAlertFullScreen.class, intent).setup().get();
+		ServiceController<AlarmKlaxon> klaxon = Robolectric.buildService(AlarmKlaxon.class, intent).create().startCommand(0, 1);
+		ShadowMediaPlayer sound = shadowOf(players.get(0));
+		assertEquals(ShadowMediaPlayer.State.STARTED, sound.getState());
+		AssetFileDescriptor chosen = app.getResources().openRawResourceFd(R.raw.alarm_alert_3);
+		assertEquals(DataSource.toDataSource("raw@" + chosen.getStartOffset()), sound.getDataSource());
+
+		// The sound's end (after its 2 s) kills the alarm: its screen closes and the service stops.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(1, killedBroadcasts());
+		assertTrue(shadowOf(klaxon.get()).isStoppedBySelf());
+		assertTrue(screen.isFinishing());
+		klaxon.destroy();
+
+		// A sound that goes on is killed after five minutes.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+		klaxon = Robolectric.buildService(AlarmKlaxon.class, intent).create().startCommand(0, 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+		assertEquals(1, killedBroadcasts());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		assertEquals(2, killedBroadcasts());
+		assertTrue(shadowOf(klaxon.get()).isStoppedBySelf());
+	}
+
+	@Test
+	public void alarmScreenClosesByButtonOrBroadcast() {
+		Intent intent = alarmIntent(1);
+		AlarmAlertFullScreen screen = Robolectric.buildActivity(AlarmAlertFullScreen.class, intent).setup().get();
+		assertEquals("晌礼", ((TextView) screen.findViewById(R.id.alarm_label)).getText().toString());
+		screen.findViewById(R.id.alarm_stop).performClick();
+		assertEquals("com.weltemex.pray.ALARM_ALERT", shadowOf(app).getNextStoppedService().getAction());
+		assertTrue(screen.isFinishing());
+
+		// Share: the done flag shows, the sound stops and the share panel opens.
+		screen = Robolectric.buildActivity(AlarmAlertFullScreen.class, intent).setup().get();
+		screen.findViewById(R.id.alarm_share).performClick();
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.id_pray_over_flag).getVisibility());
+		assertEquals("com.weltemex.pray.ALARM_ALERT", shadowOf(app).getNextStoppedService().getAction());
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("推荐给好友", panel.getListView().getAdapter().getItem(6).toString());
+		assertFalse(screen.isFinishing());
+
+		String[][] closing = { { "com.weltemex.pray.ALARM_DISMISS", null }, { Intent.ACTION_CLOSE_SYSTEM_DIALOGS, "homekey" },
+				{ "alarm_killed", null } };
+		for (String[] broadcast : closing) {
+			screen = Robolectric.buildActivity(AlarmAlertFullScreen.class, intent).setup().get();
+			// Another alarm's kill leaves this screen open.
+			app.sendBroadcast(alarmIntent(3).setAction("alarm_killed"));
+			app.sendBroadcast(new Intent(broadcast[0]).putExtra("reason", broadcast[1])
+					.putExtra("intent.extra.alarm", (Alarm) intent.getParcelableExtra("intent.extra.alarm")));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(broadcast[0], screen.isFinishing());
+		}
 	}
 }
