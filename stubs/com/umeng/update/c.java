@@ -3,18 +3,14 @@ package com.umeng.update;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 public class c {
 
-	public static final int STATUS_UPDATE = 0;
-	public static final int STATUS_NO_UPDATE = 1;
-	public static final int STATUS_NO_WIFI = 2;
-
 	private static boolean wifiOnly = true;
-	private static boolean autoPopup = true;
 	private static k listener;
 
 	/** Sets whether the check runs only on Wi-Fi. */
@@ -22,9 +18,8 @@ public class c {
 		wifiOnly = onlyWifi;
 	}
 
-	/** Turns off the automatic update dialog; the listener decides instead. */
+	/** Turns off the automatic update dialog; this check never finds an update, so it shows none. */
 	public static void a() {
-		autoPopup = false;
 	}
 
 	/** Sets the listener that gets the check result. */
@@ -32,36 +27,27 @@ public class c {
 		listener = updateListener;
 	}
 
-	/** Checks for an update and reports the status to the listener. */
+	/**
+	 * Checks for an update and reports the status on the main thread's next turn, as the answer
+	 * comes back later: 2 when set to Wi-Fi only and not on Wi-Fi, else 1 (no newer version known).
+	 */
 	public static void b(Context context) {
-		if (wifiOnly && !onWifi(context)) {
-			report(context, STATUS_NO_WIFI, null);
-			return;
-		}
-		// No newer version is known locally: the installed one is the latest.
-		report(context, STATUS_NO_UPDATE, new o(false, installedVersion(context), null));
+		final int status = wifiOnly && !onWifi(context) ? 2 : 1;
+		final k target = listener;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (target != null) {
+					target.a(status, new o());
+				}
+			}
+		});
 	}
 
-	/** Shows a dialog about the update the response describes. */
+	/** Shows the dialog of an update (status 0, which this check never reports). */
 	public static void a(Context context, o response) {
-		String message = "有新版本可以更新";
-		if (response != null && response.version != null) {
-			message = "新版本：" + response.version;
-		}
-		if (response != null && response.log != null) {
-			message += "\n" + response.log;
-		}
-		new AlertDialog.Builder(context).setTitle("发现新版本").setMessage(message)
+		new AlertDialog.Builder(context).setTitle("发现新版本").setMessage("有新版本可以更新")
 				.setPositiveButton("确定", null).show();
-	}
-
-	private static void report(Context context, int status, o response) {
-		if (status == STATUS_UPDATE && autoPopup) {
-			a(context, response);
-		}
-		if (listener != null) {
-			listener.a(status, response);
-		}
 	}
 
 	private static boolean onWifi(Context context) {
@@ -74,14 +60,6 @@ public class c {
 		} catch (SecurityException e) {
 			// Without ACCESS_NETWORK_STATE the network is unknown: treat it as not Wi-Fi.
 			return false;
-		}
-	}
-
-	private static String installedVersion(Context context) {
-		try {
-			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-		} catch (PackageManager.NameNotFoundException e) {
-			return null;
 		}
 	}
 }

@@ -3,6 +3,8 @@ package com.umeng.fb.a;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.fb.k;
 
@@ -39,26 +41,34 @@ public class b {
 
 	/** Adds a pending user reply and saves it. */
 	public void a(String content) {
-		replies.add(new e(content, System.currentTimeMillis(), false));
+		replies.add(new e(content, false));
 		save();
 	}
 
-	/** Marks pending replies sent, saves, then reports them; no developer replies exist. */
-	public void a(c listener) {
-		List<e> sent = new ArrayList<e>();
-		for (e reply : replies) {
-			if (!reply.sent) {
-				reply.sent = true;
-				sent.add(reply);
+	/**
+	 * Syncs on the main thread's next turn, as the server's answer comes back later: marks pending
+	 * replies sent, saves, then reports them; no developer replies exist.
+	 */
+	public void a(final c listener) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				List<e> sent = new ArrayList<e>();
+				for (e reply : replies) {
+					if (!reply.sent) {
+						reply.sent = true;
+						sent.add(reply);
+					}
+				}
+				if (!sent.isEmpty()) {
+					save();
+				}
+				if (listener != null) {
+					listener.a(sent);
+					listener.b(new ArrayList<d>());
+				}
 			}
-		}
-		if (!sent.isEmpty()) {
-			save();
-		}
-		if (listener != null) {
-			listener.a(sent);
-			listener.b(new ArrayList<d>());
-		}
+		});
 	}
 
 	private void load() {
@@ -70,8 +80,7 @@ public class b {
 			JSONArray array = new JSONArray(json);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject obj = array.getJSONObject(i);
-				replies.add(new e(obj.optString("content"), obj.optLong("time"),
-						obj.optBoolean("sent")));
+				replies.add(new e(obj.optString("content"), obj.optBoolean("sent")));
 			}
 		} catch (JSONException ex) {
 			replies.clear();
@@ -84,7 +93,6 @@ public class b {
 			for (e reply : replies) {
 				JSONObject obj = new JSONObject();
 				obj.put("content", reply.content);
-				obj.put("time", reply.time);
 				obj.put("sent", reply.sent);
 				array.put(obj);
 			}

@@ -2,10 +2,4 @@
 package com.umeng.fb.a;
 
 public class d {
-
-	final String content;
-
-	d(String content) {
-		this.content = content;
-	}
 }

@@ -6,11 +6,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners.OnCustomPlatfo
 public class CustomPlatform {
 
 	public final String name;
-	public final int icon;
 	public OnCustomPlatformClickListener clickListener;
 
+	/** The icon is not drawn: the panel is a plain list of names. */
 	public CustomPlatform(String name, int icon) {
 		this.name = name;
-		this.icon = icon;
 	}
 }

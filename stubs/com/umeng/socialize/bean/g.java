@@ -8,9 +8,4 @@ public class g {
 	public g(SHARE_MEDIA media) {
 		this.media = media;
 	}
-
-	@Override
-	public String toString() {
-		return media.getDisplayName();
-	}
 }

@@ -2,8 +2,4 @@
 package com.umeng.socialize.bean;
 
 public class m extends SocializeEntity {
-
-	public m(String descriptor) {
-		super(descriptor);
-	}
 }

@@ -21,25 +21,23 @@ public class UMSocialService {
 	private static final String TAG = "UMSocialService";
 
 	/** Status reported when a platform cannot be reached. */
-	public static final int STATUS_NOT_REACHABLE = 40000;
+	private static final int STATUS_NOT_REACHABLE = 40000;
 
 	private final SocializeConfig config = new SocializeConfig();
-	private final m entity;
+	private final m entity = new m();
 
-	UMSocialService(String descriptor) {
-		entity = new m(descriptor);
+	UMSocialService() {
 	}
 
 	public SocializeConfig getConfig() {
 		return config;
 	}
 
+	/** Contents are not kept: no SNS is reachable, and custom platforms bring their own. */
 	public void setShareMedia(UMediaObject media) {
-		entity.setShareMedia(media);
 	}
 
 	public void setShareContent(String text) {
-		entity.setShareContent(text);
 	}
 
 	/**
