@@ -23,11 +23,13 @@ public class LocationHelper implements LocationListener {
 
 	private final Context context;
 	private final LocationManager locationManager;
+	private final Geocoder geocoder;
 	private boolean locating = false;
 
 	private LocationHelper(Context context) {
 		this.context = context.getApplicationContext();
 		locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
+		geocoder = new Geocoder(this.context, Locale.CHINA);
 	}
 
 	public static synchronized LocationHelper getInstance(Context context) {
@@ -70,8 +72,8 @@ public class LocationHelper implements LocationListener {
 	public void onLocationChanged(Location location) {
 		stopLocating();
 		try {
-			List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(
-					location.getLatitude(), location.getLongitude(), 1);
+			List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),
+					location.getLongitude(), 1);
 			if (addresses == null || addresses.isEmpty()) {
 				fail("no address");
 				return;
