@@ -164,13 +164,7 @@ public class DefineOffActivity extends BaseActivity {
 				warnLayout.setVisibility(View.VISIBLE);
 				
 				Handler handler = new Handler();
-				handler.postDelayed(new Runnable() {
-
-					@Override
-					public void run() {
-					}
-
-				}, 2500);
+				handler.postDelayed(new SwitchVisibilityRunnable(this), 2500);
 			}
 		} else {
 			defineSwitch.setChecked(false);
