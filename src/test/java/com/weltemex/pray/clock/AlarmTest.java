@@ -86,10 +86,10 @@ public class AlarmTest {
 
 	@Test
 	public void prayerTimesAndSevenStoredDays() {
-		// Zhengzhou on 2024-06-21, worked out independently: Fajr (18°), sunrise, Dhuhr (noon + 5),
+		// Zhengzhou on 2024-06-21, worked out independently: Fajr (18°), sunrise, Dhuhr (solar noon),
 		// Asr (Hanafi), sunset, Maghrib, Isha (17°).
 		Calendar solstice = new GregorianCalendar(2024, Calendar.JUNE, 21);
-		String[] known = { "03:26", "05:13", "12:32", "17:30", "19:42", "19:42", "21:21" };
+		String[] known = { "03:26", "05:13", "12:27", "17:30", "19:42", "19:42", "21:21" };
 		ArrayList<String> times = scheduler.getPrayTimes(solstice, 34.75, 113.62, scheduler.getCalculationSettings());
 		for (int i = 0; i < known.length; i++) {
 			assertNear(known[i], times.get(i));
@@ -105,10 +105,10 @@ public class AlarmTest {
 			assertEquals(DateFormatUtils.formatMonthDay(day.getTime()), row[0]);
 			assertEquals(AppConstants.WEEK_DAY_NAMES[day.get(Calendar.DAY_OF_WEEK) - 1], row[1]);
 			times = scheduler.getPrayTimes(day, 34.75, 113.62, scheduler.getCalculationSettings());
-			// The system Fajr and Asr are 5 minutes after the computed ones.
-			assertEquals(scheduler.shiftTime(times.get(0), day, 5), row[2]);
-			assertEquals(scheduler.shiftTime(times.get(3), day, 5), row[5]);
-			for (int i : new int[] { 1, 2, 4, 5, 6 }) {
+			// The system Dhuhr and Maghrib are 5 minutes after the computed ones.
+			assertEquals(scheduler.shiftTime(times.get(2), day, 5), row[4]);
+			assertEquals(scheduler.shiftTime(times.get(5), day, 5), row[7]);
+			for (int i : new int[] { 0, 1, 3, 4, 6 }) {
 				assertEquals(times.get(i), row[i + 2]);
 			}
 			day.add(Calendar.DATE, 1);

@@ -46,12 +46,12 @@ public class AlarmScheduler {
 	private static final int[] LEAD_MINUTES = { 0, 5, 10, 15 };
 
 	/**
-	 * Muslim World League angles (Fajr 18°, Isha 17°), Dhuhr 5 minutes after solar noon, and Asr
-	 * Hanafi unless the preference AsrMethod asks for Shafi'i.
+	 * Muslim World League angles (Fajr 18°, Isha 17°), Dhuhr at solar noon with no adjustment (the
+	 * method's own one is cleared), and Asr Hanafi unless the preference AsrMethod asks for Shafi'i.
 	 */
 	public CalculationParameters getCalculationSettings() {
 		CalculationParameters params = CalculationMethod.MUSLIM_WORLD_LEAGUE.getParameters();
-		params.methodAdjustments = new PrayerAdjustments(0, 0, 5, 0, 0, 0);
+		params.methodAdjustments = new PrayerAdjustments();
 		boolean shafi = PreferenceStore.getBoolean(PrayApplication.getInstance(), "AsrMethod");
 		params.madhab = shafi ? Madhab.SHAFI : Madhab.HANAFI;
 		return params;
@@ -107,9 +107,9 @@ public class AlarmScheduler {
 			for (int i = 0; i < times.size(); i++) {
 				prayData[i + 2] = times.get(i);
 			}
-			// 系统时间：晨礼和晡礼在计算结果上推后5分钟
-			prayData[2] = shiftTime(prayData[2], day, 5);
-			prayData[5] = shiftTime(prayData[5], day, 5);
+			// 系统时间：晌礼和昏礼在计算结果上推后5分钟
+			prayData[4] = shiftTime(prayData[4], day, 5);
+			prayData[7] = shiftTime(prayData[7], day, 5);
 			if (custom) {
 				applyCustomTimes(context, prayData);
 			}

@@ -555,10 +555,9 @@ public class DiyTimeActivity extends BaseActivity {
 		// The stored coordinates are parsed with no empty check, so an empty latitude or longitude
 		// throws NumberFormatException here.
 		ArrayList<String> tmpPrayTimes = calculator.getPrayTimes(now, Double.parseDouble(lat), Double.parseDouble(lon), calculator.getCalculationSettings()); 
-		// Fajr (list index 0, times[2]) and Asr (list index 3, times[5]) are moved by +5 after
-		// calculation, as the stored system times are. Every other time is used as returned.
-		tmpPrayTimes.set(0, calculator.shiftTime(tmpPrayTimes.get(0),now, 5)); 
-		tmpPrayTimes.set(3, calculator.shiftTime(tmpPrayTimes.get(3),now, 5));
+		// Indices 2 and 5 are moved by +5 after calculation. Every other time is used as returned.
+		tmpPrayTimes.set(2, calculator.shiftTime(tmpPrayTimes.get(2),now, 5)); 
+		tmpPrayTimes.set(5, calculator.shiftTime(tmpPrayTimes.get(5),now, 5));
 		for(int i=0;i<tmpPrayTimes.size();i++){
 			times[0]=(nowMonth+1)+"月"+nowDay+"日";
 			// Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 gives a zero-based

@@ -327,6 +327,17 @@ public class ReminderScreensTest {
 		plus.performClick();
 		assertEquals(system[5], text(dhuhr, R.id.time));
 		assertEquals(R.drawable.nojia, shadowOf(plus.getDrawable()).getCreatedFromResId());
+
+		// Maghrib opens on its system time, sunset + 5, inside its range, and moves both ways.
+		DiyTimeActivity maghrib = diy(4);
+		assertEquals(shift(system[6], 5), system[7]);
+		assertEquals("系统建议时间: " + system[7], text(maghrib, R.id.systemtime));
+		assertEquals("昏礼时间必须在" + shift(system[6], 1) + "至" + shift(system[8], -60) + "之间", text(maghrib, R.id.qujian));
+		maghrib.findViewById(R.id.id_jian).performClick();
+		assertEquals(shift(system[7], -1), text(maghrib, R.id.time));
+		maghrib.findViewById(R.id.id_jia).performClick();
+		maghrib.findViewById(R.id.id_jia).performClick();
+		assertEquals(shift(system[7], 1), text(maghrib, R.id.time));
 	}
 
 	private void schedule() {
