@@ -24,12 +24,16 @@ import com.weltemex.pray.ui.activity.PushNotifyDetailActivity;
 import com.weltemex.pray.util.PreferenceStore;
 
 import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedConstruction;
+import org.mockito.Mockito;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +72,18 @@ public class ReminderServiceTest {
 		Robolectric.buildService(RunService.class).create().startCommand(0, 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(app).getNextStartedActivity();
+	}
+
+	/**
+	 * Runs the service once with its clock, the Date it creates, at the given local time.
+	 */
+	private Intent runAt(int year, int month, int day, int hour) {
+		long at = new GregorianCalendar(year, month, day, hour, 0).getTimeInMillis();
+		try (MockedConstruction<Date> clock = Mockito.mockConstruction(Date.class,
+				Mockito.withSettings().defaultAnswer(Mockito.CALLS_REAL_METHODS),
+				(date, made) -> date.setTime(made.arguments().isEmpty() ? at : (Long) made.arguments().get(0)))) {
+			return runOnce();
+		}
 	}
 
 	private void assertPrompted(Intent prompt) {
@@ -122,6 +138,14 @@ public class ReminderServiceTest {
 		assertPrompted(runOnce());
 		setLocalTime(9, 1);
 		assertEquals(null, runOnce());
+
+		// A launch on 28 December stores 1月3日, a FirstDate in the next year.
+		TimeZone.setDefault(zone);
+		int year = Calendar.getInstance().get(Calendar.YEAR);
+		PreferenceStore.putString(app, "FirstDate", "1月3日");
+		assertEquals(null, runAt(year, Calendar.DECEMBER, 29, 9));
+		assertEquals(null, runAt(year + 1, Calendar.JANUARY, 3, 9));
+		assertPrompted(runAt(year + 1, Calendar.JANUARY, 4, 9));
 	}
 
 	@Test

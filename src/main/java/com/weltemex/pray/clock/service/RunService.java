@@ -93,12 +93,12 @@ public class RunService extends Service {
         }
 
 
-       // 特别情况的处理: FirstDate carries no year, so it is taken in this year (last year when
-       // that puts it more than a week ahead); the 09:00 reminder runs from the day after it.
+       // 特别情况的处理: FirstDate carries no year, so it is taken in the latest year that puts it
+       // at most a week ahead (it is stored six days ahead); the 09:00 reminder runs from the day after it.
         Calendar afterFirstDate = Calendar.getInstance();
         afterFirstDate.setTime(DateFormatUtils.parseMonthDay(firstDate));
-        afterFirstDate.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
-        if (afterFirstDate.getTimeInMillis() - currentDate.getTime() > 7 * 24 * 3600 * 1000L) {
+        afterFirstDate.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) + 1);
+        while (afterFirstDate.getTimeInMillis() - currentDate.getTime() > 7 * 24 * 3600 * 1000L) {
             afterFirstDate.add(Calendar.YEAR, -1);
         }
         afterFirstDate.add(Calendar.DATE, 1);
