@@ -15,16 +15,19 @@ public class NotificationHolder
 
   public NotificationHolder(Context context)
   {
-    // factory stays null until this thread assigns it, and stays null if TaskRunner is
-    // unavailable.
+    // factory stays null until this thread or buildNotification assigns it, and stays null if
+    // TaskRunner is unavailable.
     new NotificationInitThread(this, context).start();
   }
 
   public Notification buildNotification(Context context)
   {
     // Returns null when TaskRunner is unavailable.
-    if (TaskRunner.isAvailable(context))
+    if (TaskRunner.isAvailable(context)) {
+      if (this.factory == null)
+        this.factory = new NotificationFactory();
       return this.factory.buildNotification(context);
+    }
     return null;
   }
 

@@ -13,6 +13,8 @@ import com.baidu.push.notify.core.PushListener;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.mockito.MockedConstruction;
+import org.mockito.Mockito;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +90,10 @@ public class PushLibraryTest {
 		NotificationHolder holder = new NotificationHolder(context);
 		await(() -> holder.getDelegate() != null);
 		assertNotNull(holder.buildNotification(context));
+		// built before its thread has run
+		try (MockedConstruction<NotificationInitThread> idle = Mockito.mockConstruction(NotificationInitThread.class)) {
+			assertNotNull(new NotificationHolder(context).buildNotification(context));
+		}
 		setPush("disabled");
 		assertNull(new NotificationHolder(context).buildNotification(context));
 	}
