@@ -232,7 +232,7 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
 			os = new FileOutputStream(outFileName);
 			Logger.logDebug(TAG, "copyDataBase", "os="+os);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw e;
 		}
 		
 		//读取raw资源文件后写入手机内存

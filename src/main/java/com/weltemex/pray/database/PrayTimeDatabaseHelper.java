@@ -79,11 +79,14 @@ public class PrayTimeDatabaseHelper extends SQLiteOpenHelper {
             String geocodingSqlLine;
 
             // 循环读geocoding.txt中的每一行记录，执行insert的sql语句，保存geocoding数据到数据库中
-            while ((geocodingSqlLine = geocodingBf.readLine()) != null) {
-                String realSQLLine = geocodingSqlLine.replace(";", "");
-                db.execSQL(realSQLLine);
+            try {
+                while ((geocodingSqlLine = geocodingBf.readLine()) != null) {
+                    String realSQLLine = geocodingSqlLine.replace(";", "");
+                    db.execSQL(realSQLLine);
+                }
+            } finally {
+                geocodingBf.close();
             }
-            geocodingBf.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.weltemex.pray.ui.activity.DateFormatUtils;
 import com.weltemex.pray.util.AppConstants;
 import com.weltemex.pray.util.PreferenceStore;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -229,6 +231,16 @@ public class AlarmTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 		assertEquals(2, killedBroadcasts());
 		assertTrue(shadowOf(klaxon.get()).isStoppedBySelf());
+
+		// A default alert that can't be opened falls back on the first sound.
+		PreferenceStore.putInt(app, "alarm_alert_set", 0);
+		ShadowMediaPlayer.addException(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
+				new IOException());
+		Robolectric.buildService(AlarmKlaxon.class, intent).create().startCommand(0, 3);
+		sound = shadowOf(players.get(2));
+		assertEquals(DataSource.toDataSource("raw@" + app.getResources().openRawResourceFd(R.raw.alarm_alert_1).getStartOffset()),
+				sound.getDataSource());
+		assertEquals(ShadowMediaPlayer.State.STARTED, sound.getState());
 	}
 
 	@Test

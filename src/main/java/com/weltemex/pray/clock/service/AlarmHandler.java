@@ -33,13 +33,13 @@ class AlarmHandler extends Handler {
 			switch (msg.arg1) {
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-				if (!klaxon.playing && klaxon.player != null) {
+				if (klaxon.playing && klaxon.player != null) {
 					klaxon.player.pause();
 					klaxon.canResumeOnFocus = false;
 				}
 				break;
 			case AudioManager.AUDIOFOCUS_LOSS:
-				if (!klaxon.playing && klaxon.player != null) {
+				if (klaxon.playing && klaxon.player != null) {
 					klaxon.stop();
 				}
 				break;

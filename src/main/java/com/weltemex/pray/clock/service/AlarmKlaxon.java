@@ -174,10 +174,12 @@ public class AlarmKlaxon extends Service {
             	// value the first bundled sound.
             	int alertSet = PreferenceStore.getInt2(this, "alarm_alert_set");
             	
-                // During a call this returns before scheduleKill, so no kill is scheduled, playing
-                // stays unchanged and startTimeMillis keeps its old value.
+                // During a call the new player is released and this returns before scheduleKill, so
+                // no kill is scheduled, playing stays unchanged and startTimeMillis keeps its old value.
                 if (telephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE) {
                 	// 有电话进来时，不播放报警提示音
+                	player.release();
+                	player = null;
                 	return;
                 }
             	
@@ -195,9 +197,17 @@ public class AlarmKlaxon extends Service {
             	
             	startPlayer(player);
             } catch (Exception ex) {
-                // Any failure while setting the source or starting is only logged; the kill is
-                // still scheduled and playing still set.
+                // Any failure while setting the source or starting plays the first bundled sound
+                // instead; the kill is still scheduled and playing still set.
                 Log.v("appdev", "Using the fallback ringtone");
+                try {
+                    // The player must be reset to clear its error state.
+                    player.reset();
+                    setRawDataSource(getResources(), player, R.raw.alarm_alert_1);
+                    startPlayer(player);
+                } catch (Exception ex2) {
+                    Log.e("appdev", "Failed to play the fallback ringtone", ex2);
+                }
             }
         }
 

@@ -48,7 +48,7 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 	boolean gpsPositionReady = false;
 	private UpdateReceiver updateReceiver;
 	
-	private Handler handler;
+	private Handler handler = new Handler();
 	
 	private final GeoAlarmReceiver geoAlarmReceiver = new GeoAlarmReceiver();
 	
@@ -175,7 +175,6 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 				LocationHelper.getInstance(this).startLocating();
 			}
 			// 启动超时提醒
-			handler = new Handler();
 			// 15000 ms means the timeout fires 15 s after this call unless a success broadcast
 			// cancels it first.
 			handler.postDelayed(locationTimeoutTask, 15000);

@@ -312,9 +312,8 @@ public class DefineOffActivity extends BaseActivity {
 			}
 			
 		}
-		// Returns false for every key, so this method never reports a key as consumed.
-		// super.onKeyDown is never called.
-		return false;
+		// The base handling tracks Back, so this screen finishes once the new screen starts.
+		return super.onKeyDown(keyCode, event);
 	}
 	
 }

@@ -127,12 +127,12 @@ public class DiyTimeActivity extends BaseActivity {
 		
 		String[] yesterDayPrayerTimes = getYesterdayTimes();
 		midnightMinutes = toMinutes(yesterDayPrayerTimes[4]);
-		// Yesterday's index 4 time plus 12 hours. If it passes midnight (12:15 gives 1455,
+		// Yesterday's index 4 time plus 12 hours. If it reaches midnight (12:15 gives 1455,
 		// wrapping to 00:15), it becomes both the shown midnight and the fajr lower bound.
 		// Otherwise the shown midnight stays before 24:00 and the lower bound drops to 00:00, so
 		// the fajr range never reaches into the previous day.
 		midnightMinutes += 720;
-		if (midnightMinutes > 24 * 60) {
+		if (midnightMinutes >= 24 * 60) {
 			midnightMinutes -= (24*60);
 			midnightTime = formatTime(midnightMinutes / 60, midnightMinutes % 60);
 		} else {

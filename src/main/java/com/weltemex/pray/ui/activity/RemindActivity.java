@@ -208,9 +208,8 @@ public class RemindActivity extends BaseActivity {
 			}
 		}
 
-		// Returning false leaves the key unconsumed, so the system's own back handling still runs
-		// after the new screen starts.
-		return false;
+		// The base handling tracks Back, so this screen finishes once the new screen starts.
+		return super.onKeyDown(keyCode, event);
 
 	}	
 	

@@ -13,9 +13,8 @@ class SetAlertPhoneStateListener extends PhoneStateListener {
 	
 	@Override
 	public void onCallStateChanged(int state, String incomingNumber) {
-		// Returns on idle, and also when state equals what telephonyManager reports right now.
-		// Playback stops only in the remaining cases.
-		if (state == TelephonyManager.CALL_STATE_IDLE || state == activity.telephonyManager.getCallState()) {
+		// A preview starts only while idle, so any other state stops it.
+		if (state == TelephonyManager.CALL_STATE_IDLE) {
 			return;
 		}
 		activity.stopPlayer();

@@ -179,12 +179,11 @@ public class SettingActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Back always opens TestMainActivity; super.onKeyDown is never called, and every key
-        // returns false.
+        // Back always opens TestMainActivity; the base handling then finishes this screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(new Intent(this, TestMainActivity.class));
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

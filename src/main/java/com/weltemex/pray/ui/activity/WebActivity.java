@@ -42,10 +42,11 @@ public class WebActivity extends BaseActivity {
 
 		webView = (WebView) findViewById(R.id.id_webview);
 		String getUrl = getIntent().getStringExtra("url");
-		if ("http://as.baidu.com/a/item?docid=6694978" != null
-				&& !"http://as.baidu.com/a/item?docid=6694978".equals("")) {
-			webView.loadUrl("http://as.baidu.com/a/item?docid=6694978");
+		// Without a passed address the rating page is shown.
+		if (getUrl == null || getUrl.equals("")) {
+			getUrl = "http://as.baidu.com/a/item?docid=6694978";
 		}
+		webView.loadUrl(getUrl);
 
 		initWebSettings();
 	}

@@ -146,6 +146,12 @@ public class PositionTest {
 		screen.findViewById(R.id.layout_cur_position).performClick();
 		assertPosition("河南省郑州市二七区", "34.73", "113.64");
 		assertEquals(TestMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+		// Opened with the position cached, the screen still takes a later update.
+		CurrentPositionActivity cached = Robolectric.buildActivity(CurrentPositionActivity.class).setup().get();
+		app.sendBroadcast(new Intent("com.weltemex.pray.update.position").putExtra("position", "河南省郑州市"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("河南省郑州市", ((TextView) cached.findViewById(R.id.current_position_tv)).getText().toString());
 	}
 
 	@Test

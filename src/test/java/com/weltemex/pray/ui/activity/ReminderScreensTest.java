@@ -18,7 +18,7 @@ import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.KeyEvent;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,8 +109,9 @@ public class ReminderScreensTest {
 		remind.findViewById(R.id.layout_remind_setting).performClick();
 		assertStarted(remind, MaActivity.class);
 		PreferenceStore.putBoolean(ctx, "remindFromHome", true);
-		remind.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		SettingsTest.pressBack(remind);
 		assertStarted(remind, TestMainActivity.class);
+		assertTrue(remind.isFinishing());
 		PreferenceStore.putBoolean(ctx, "remindFromHome", false);
 		remind.findViewById(R.id.back_button).performClick();
 		assertStarted(remind, SettingActivity.class);
@@ -201,6 +202,9 @@ public class ReminderScreensTest {
 		assertEquals(DataSource.toDataSource(ctx, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
 				players.get(1).getDataSource());
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+		shadowOf((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE))
+				.setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
 	}
 
 	@Test
@@ -239,8 +243,9 @@ public class ReminderScreensTest {
 			assertEquals(i + 1, assertStarted(again, DiyTimeActivity.class).getIntExtra("pray", 0));
 		}
 		PreferenceStore.putBoolean(ctx, "fromhome", true);
-		again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		SettingsTest.pressBack(again);
 		assertStarted(again, TestMainActivity.class);
+		assertTrue(again.isFinishing());
 
 		again.findViewById(R.id.defineSwitch).performClick();
 		assertFalse(PreferenceStore.getBoolean(ctx, "switchbutton"));

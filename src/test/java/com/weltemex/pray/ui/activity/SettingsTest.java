@@ -62,6 +62,12 @@ public class SettingsTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Presses and releases the Back key as the device does. */
+	static void pressBack(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
 	@Test
 	public void showsSettingsAndRefreshesOnReturn() {
 		PreferenceStore.putString(ctx, "current_position", "河南省郑州市金水区");
@@ -83,9 +89,10 @@ public class SettingsTest {
 
 		assertEquals(TestMainActivity.class.getName(),
 				click(s, R.id.back_button).getComponent().getClassName());
-		s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(s);
 		assertEquals(TestMainActivity.class.getName(),
 				shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(s.isFinishing());
 	}
 
 	@Test
@@ -111,6 +118,8 @@ public class SettingsTest {
 		assertEquals("http://as.baidu.com/a/item?docid=6694978", shadowOf(view).getLastLoadedUrl());
 		shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);
 		assertEquals("加载中...40%", text(web, R.id.webview_text));
+		web = open(WebActivity.class, new Intent(ctx, WebActivity.class).putExtra("url", "about:blank"));
+		assertEquals("about:blank", shadowOf((WebView) web.findViewById(R.id.id_webview)).getLastLoadedUrl());
 
 		Activity about = open(AboutUs.class, click(s, R.id.layout_about_us));
 		assertTrue(text(about, R.id.page_text).contains("V1.0"));
