@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 /**
  * 偏好设置的读写，全部保存在同一个文件中。
- * The "2" forms are the same calls under a second name.
  */
 public class PreferenceStore {
 
@@ -19,16 +18,8 @@ public class PreferenceStore {
 		return prefs(context).getString(key, "");
 	}
 
-	public static String getString2(Context context, String key) {
-		return getString(context, key);
-	}
-
 	public static boolean getBoolean(Context context, String key) {
 		return prefs(context).getBoolean(key, false);
-	}
-
-	public static boolean getBoolean2(Context context, String key) {
-		return getBoolean(context, key);
 	}
 
 	/**
@@ -36,10 +27,6 @@ public class PreferenceStore {
 	 */
 	public static int getInt(Context context, String key) {
 		return prefs(context).getInt(key, -1);
-	}
-
-	public static int getInt2(Context context, String key) {
-		return getInt(context, key);
 	}
 
 	public static void putString(Context context, String key, String value) {

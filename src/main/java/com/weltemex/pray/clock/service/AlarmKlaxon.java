@@ -172,7 +172,7 @@ public class AlarmKlaxon extends Service {
             try {
             	// 0 plays the alarm's alert URI, 2 to 4 the matching bundled sound, any other
             	// value the first bundled sound.
-            	int alertSet = PreferenceStore.getInt2(this, "alarm_alert_set");
+            	int alertSet = PreferenceStore.getInt(this, "alarm_alert_set");
             	
                 // During a call the new player is released and this returns before scheduleKill, so
                 // no kill is scheduled, playing stays unchanged and startTimeMillis keeps its old value.

@@ -61,7 +61,7 @@ public class RunService extends Service {
         Date  currentDate = new Date();
         String stringCurrentDate = DateFormatUtils.formatMonthDay(currentDate);
 
-        String firstDate =  PreferenceStore.getString2(this, "FirstDate");
+        String firstDate =  PreferenceStore.getString(this, "FirstDate");
         System.out.println(firstDate);
 
         if(firstDate.equals(stringCurrentDate)){
@@ -80,7 +80,7 @@ public class RunService extends Service {
             }
         }
 
-        if(DateFormatUtils.formatHourMinute(currentDate).equals(PreferenceStore.getString2(this, "ringDate"))){
+        if(DateFormatUtils.formatHourMinute(currentDate).equals(PreferenceStore.getString(this, "ringDate"))){
             System.out.println("这里的通知方法进去了吗");
             // Cleared before alerting so a second run in the same minute does not alert again.
             PreferenceStore.putString(this, "ringDate", "") ;
@@ -140,7 +140,7 @@ public class RunService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (PreferenceStore.getBoolean2(this, "showguide1")) {
+        if (PreferenceStore.getBoolean(this, "showguide1")) {
             checkRingDate();
         }
 

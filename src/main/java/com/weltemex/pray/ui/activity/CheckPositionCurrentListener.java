@@ -21,13 +21,13 @@ class CheckPositionCurrentListener implements View.OnClickListener {
 	public void onClick(View v) {
 		PreferenceStore.putBoolean(activity, "switchbutton",
 				false);
-		// Values are copied exactly as read, so a missing fix is copied as whatever getString2
+		// Values are copied exactly as read, so a missing fix is copied as whatever getString
 		// returns for it.
-		String historygps = PreferenceStore.getString2(activity,
+		String historygps = PreferenceStore.getString(activity,
 				"GPS_curP");
-		String historylat = PreferenceStore.getString2(
+		String historylat = PreferenceStore.getString(
 				activity.getApplicationContext(), "gps_latitude");
-		String historylon = PreferenceStore.getString2(
+		String historylon = PreferenceStore.getString(
 				activity.getApplicationContext(), "gps_longtitude");
 		PreferenceStore.putString(activity, "historygps",
 				historygps);

@@ -16,9 +16,9 @@ class CheckPositionHistoryListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 重新设置位置，界面刷新
-		String histolat = PreferenceStore.getString2(activity,
+		String histolat = PreferenceStore.getString(activity,
 				"historylat");
-		String histolon = PreferenceStore.getString2(activity,
+		String histolon = PreferenceStore.getString(activity,
 				"historylon");
 		// The history pair is written into the active keys before applyPosition, so the stored and
 		// applied positions agree.

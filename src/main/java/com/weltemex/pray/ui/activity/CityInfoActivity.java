@@ -69,11 +69,11 @@ public class CityInfoActivity extends BaseActivity implements AdapterView.OnItem
 
 		// SelectCityActivity's check: a district here never lies in a municipality, so only a
 		// move away from one counts as a switch.
-		String lastCurP = PreferenceStore.getString2(this, "lastcurP");
+		String lastCurP = PreferenceStore.getString(this, "lastcurP");
 		if (lastCurP.contains("北京市") || lastCurP.contains("天津市") || lastCurP.contains("上海市")
 				|| lastCurP.contains("重庆市")) {
 			if (!curP.equals(lastCurP)) {
-				PreferenceStore.putBoolean(this, "aiyo", PreferenceStore.getBoolean2(this, "switchbutton"));
+				PreferenceStore.putBoolean(this, "aiyo", PreferenceStore.getBoolean(this, "switchbutton"));
 				PreferenceStore.putBoolean(this, "switchbutton", false);
 			}
 		} else {

@@ -156,7 +156,7 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 	 * arms a timeout.
 	 */
 	private void refreshPosition() {
-		String gps_position = PreferenceStore.getString2(CurrentPositionActivity.this, "gps_position");
+		String gps_position = PreferenceStore.getString(CurrentPositionActivity.this, "gps_position");
 		if(!gps_position.equals("")){
 			gpsPositionReady = true;
 			currentPositionLayout.setEnabled(true);
@@ -187,11 +187,11 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 		switch (v.getId()) {
 		case R.id.layout_cur_position:
 			if(gpsPositionReady) {
-				String gps_position = PreferenceStore.getString2(CurrentPositionActivity.this, "gps_position");
+				String gps_position = PreferenceStore.getString(CurrentPositionActivity.this, "gps_position");
 				// GPS定位的当前位置的curP
-				String gps_curp = PreferenceStore.getString2(CurrentPositionActivity.this, "GPS_curP");
-				String gps_latitude = PreferenceStore.getString2(this, "gps_latitude");
-				String gps_longtitude = PreferenceStore.getString2(this, "gps_longtitude");
+				String gps_curp = PreferenceStore.getString(CurrentPositionActivity.this, "GPS_curP");
+				String gps_latitude = PreferenceStore.getString(this, "gps_latitude");
+				String gps_longtitude = PreferenceStore.getString(this, "gps_longtitude");
 				
 				// Copies the GPS_-prefixed values into the keys the rest of the app reads as the
 				// active position.
@@ -200,8 +200,8 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 				
 				PreferenceStore.putString(this,"latitude",gps_latitude);
 				PreferenceStore.putString(this,"longtitude",gps_longtitude);
-				gps_curp = PreferenceStore.getString2(CurrentPositionActivity.this, "GPS_curP"); 
-				String lastCurP = PreferenceStore.getString2(CurrentPositionActivity.this, "lastcurP");				
+				gps_curp = PreferenceStore.getString(CurrentPositionActivity.this, "GPS_curP"); 
+				String lastCurP = PreferenceStore.getString(CurrentPositionActivity.this, "lastcurP");				
 				// For these municipalities and special regions, two values containing the same
 				// name count as the same place. Moving between districts therefore keeps custom
 				// times.
@@ -213,7 +213,7 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 				}else if(gps_curp.equals(lastCurP)){
 					PreferenceStore.putBoolean(CurrentPositionActivity.this, "aiyo", false);
 				}else if(!gps_curp.equals("")&&gps_curp!=null&&!gps_curp.equals(lastCurP)){
-					boolean swstatus=PreferenceStore.getBoolean2(CurrentPositionActivity.this, "switchbutton");
+					boolean swstatus=PreferenceStore.getBoolean(CurrentPositionActivity.this, "switchbutton");
 					PreferenceStore.putBoolean(CurrentPositionActivity.this, "aiyo", swstatus);
 					PreferenceStore.putBoolean(CurrentPositionActivity.this, "switchbutton", false);					
 				}
@@ -258,14 +258,14 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 			PreferenceStore.putString(this,"curP",name);
 			PreferenceStore.putString(this,"longtitude",locDblLon);
 			PreferenceStore.putString(this,"latitude",locDblLat);
-			String curP = PreferenceStore.getString2(CurrentPositionActivity.this, "curP");
-			String lastCurP = PreferenceStore.getString2(CurrentPositionActivity.this, "lastcurP");
+			String curP = PreferenceStore.getString(CurrentPositionActivity.this, "curP");
+			String lastCurP = PreferenceStore.getString(CurrentPositionActivity.this, "lastcurP");
 			// True when entering or leaving either region relative to lastcurP, including moving
 			// from one to the other. Staying within the same region clears aiyo.
 			if((!lastCurP.contains("香港特别行政区")&&curP.contains("香港特别行政区"))||(lastCurP.contains("香港特别行政区")&&!curP.contains("香港特别行政区"))||(!lastCurP.contains("澳门特别行政区")&&curP.contains("澳门特别行政区"))
 			   ||(lastCurP.contains("澳门特别行政区")&&!curP.contains("澳门特别行政区"))){
 				if(!curP.equals("")&&curP!=null&&!curP.equals(lastCurP)){
-					boolean swstatus=PreferenceStore.getBoolean2(CurrentPositionActivity.this, "switchbutton");
+					boolean swstatus=PreferenceStore.getBoolean(CurrentPositionActivity.this, "switchbutton");
 					PreferenceStore.putBoolean(CurrentPositionActivity.this, "aiyo", swstatus);
 					PreferenceStore.putBoolean(CurrentPositionActivity.this, "switchbutton", false);			
 				}

@@ -99,34 +99,34 @@ public class DefineOffActivity extends BaseActivity {
 		ishaDefineLayout.setOnClickListener(this);
 
 		// curP is preferred. current_position is used only when curP is empty.
-		currentPosition = PreferenceStore.getString2(this, "curP");
+		currentPosition = PreferenceStore.getString(this, "curP");
 		if (currentPosition.equals("")) {
-			currentPosition = PreferenceStore.getString2(this, "current_position");
+			currentPosition = PreferenceStore.getString(this, "current_position");
 		}
-		historyPosition = PreferenceStore.getString2(this, "historyposition");
-		String historyTime=PreferenceStore.getString2(this, "historytime");
+		historyPosition = PreferenceStore.getString(this, "historyposition");
+		String historyTime=PreferenceStore.getString(this, "historytime");
 
 		// Saved labels replace the layout defaults only when they are non-empty.
-		if (!PreferenceStore.getString2(this, "fajr_text").equals("")) {
-			fajrIsDefine.setText(PreferenceStore.getString2(this, "fajr_text"));
+		if (!PreferenceStore.getString(this, "fajr_text").equals("")) {
+			fajrIsDefine.setText(PreferenceStore.getString(this, "fajr_text"));
 		}
 
-		if (!PreferenceStore.getString2(this, "dhuhr_text").equals("")) {
+		if (!PreferenceStore.getString(this, "dhuhr_text").equals("")) {
 			dhuhrIsDefine
-					.setText(PreferenceStore.getString2(this, "dhuhr_text"));
+					.setText(PreferenceStore.getString(this, "dhuhr_text"));
 		}
 
-		if (!PreferenceStore.getString2(this, "asr_text").equals("")) {
-			asrIsDefine.setText(PreferenceStore.getString2(this, "asr_text"));
+		if (!PreferenceStore.getString(this, "asr_text").equals("")) {
+			asrIsDefine.setText(PreferenceStore.getString(this, "asr_text"));
 		}
 
-		if (!PreferenceStore.getString2(this, "maghrib_text").equals("")) {
-			maghribIsDefine.setText(PreferenceStore.getString2(this,
+		if (!PreferenceStore.getString(this, "maghrib_text").equals("")) {
+			maghribIsDefine.setText(PreferenceStore.getString(this,
 					"maghrib_text"));
 		}
 
-		if (!PreferenceStore.getString2(this, "isha_text").equals("")) {
-			ishaIsDefine.setText(PreferenceStore.getString2(this, "isha_text"));
+		if (!PreferenceStore.getString(this, "isha_text").equals("")) {
+			ishaIsDefine.setText(PreferenceStore.getString(this, "isha_text"));
 		}
 
 		lastDefineText.setText("你最近一次于"+ historyTime + "在" + historyPosition + "自定义了礼拜时刻");
@@ -151,7 +151,7 @@ public class DefineOffActivity extends BaseActivity {
 
 		// The switchbutton preference decides the initial layout. The listener is attached only at
 		// the end of onCreate, so this setChecked does not trigger it.
-		if (PreferenceStore.getBoolean2(this, "switchbutton")) {
+		if (PreferenceStore.getBoolean(this, "switchbutton")) {
 			defineSwitch.setChecked(true);
 			openLayout.setVisibility(View.VISIBLE);
 			closeLayout.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class DefineOffActivity extends BaseActivity {
 			openLayout.setVisibility(View.GONE);
 			closeLayout.setVisibility(View.VISIBLE);
 			// 若已经提交过了
-			if (PreferenceStore.getBoolean2(this, "iscommit")) {
+			if (PreferenceStore.getBoolean(this, "iscommit")) {
 				selector3Layout.setVisibility(View.GONE);
 				selector2Layout.setVisibility(View.VISIBLE);
 				
@@ -261,8 +261,8 @@ public class DefineOffActivity extends BaseActivity {
 	 * 立即重新计算闹钟
 	 */
 	final void calculatePrayerTimes() {
-		String latitude = PreferenceStore.getString2(getApplicationContext(), "latitude");
-		String longtitude = PreferenceStore.getString2(getApplicationContext(), "longtitude");
+		String latitude = PreferenceStore.getString(getApplicationContext(), "latitude");
+		String longtitude = PreferenceStore.getString(getApplicationContext(), "longtitude");
 		if(!latitude.equals("") && !longtitude.equals("")) {
 			AlarmScheduler alarmScheduler = new AlarmScheduler();
 			//取出所有闹钟重新定制
@@ -304,7 +304,7 @@ public class DefineOffActivity extends BaseActivity {
 		// Reads the persisted "fromhome" flag, not an intent extra, to choose which screen to open
 		// on back.
 		if(keyCode==KeyEvent.KEYCODE_BACK){
-			boolean fromhome = PreferenceStore.getBoolean2(this, "fromhome");
+			boolean fromhome = PreferenceStore.getBoolean(this, "fromhome");
 			if (fromhome) {
 				startActivity(new Intent(this, TestMainActivity.class));
 			} else {

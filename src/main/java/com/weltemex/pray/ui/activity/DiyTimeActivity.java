@@ -152,7 +152,7 @@ public class DiyTimeActivity extends BaseActivity {
 		if (userPray == 1) {
 			// In each block, -1 checks the radio whose text carries 【推荐】. A stored value with no
 			// case leaves every radio unchecked.
-			switch (PreferenceStore.getInt2(this, "fajr_checked")) {
+			switch (PreferenceStore.getInt(this, "fajr_checked")) {
 			case -1:
 			case 1:
 				secondRadio.setChecked(true);
@@ -176,7 +176,7 @@ public class DiyTimeActivity extends BaseActivity {
 		}
 		
 		if (userPray == 2) {
-			switch (PreferenceStore.getInt2(this, "dhuhr_checked")) {
+			switch (PreferenceStore.getInt(this, "dhuhr_checked")) {
 			case -1:
 			case 2:
 				thirdRadio.setChecked(true);
@@ -197,7 +197,7 @@ public class DiyTimeActivity extends BaseActivity {
 		}
 
 		if (userPray == 3) {
-			switch (PreferenceStore.getInt2(this, "asr_checked")) {
+			switch (PreferenceStore.getInt(this, "asr_checked")) {
 			case -1:
 			case 0:
 				firstRadio.setChecked(true);
@@ -218,7 +218,7 @@ public class DiyTimeActivity extends BaseActivity {
 		}
 
 		if (userPray == 4) {
-			switch (PreferenceStore.getInt2(this, "maghrib_checked")) {
+			switch (PreferenceStore.getInt(this, "maghrib_checked")) {
 			case -1:
 			case 0:
 				firstRadio.setChecked(true);
@@ -240,7 +240,7 @@ public class DiyTimeActivity extends BaseActivity {
 		}
 
 		if (userPray == 5) {
-			switch (PreferenceStore.getInt2(this, "isha_checked")) {
+			switch (PreferenceStore.getInt(this, "isha_checked")) {
 			case -1:
 			case 0:
 				firstRadio.setChecked(true);
@@ -412,8 +412,8 @@ public class DiyTimeActivity extends BaseActivity {
 				// but the commit flag, the history entries and alarm rescheduling still happen.
 				PreferenceStore.putBoolean(this, "iscommit", true);
 				
-				String curP = PreferenceStore.getString2(this, "curP");
-				String addrP = PreferenceStore.getString2(this, "current_position");
+				String curP = PreferenceStore.getString(this, "curP");
+				String addrP = PreferenceStore.getString(this, "current_position");
 				if (curP.equals(""))
 					PreferenceStore.putString(this, "historyposition", addrP);
 				else
@@ -550,8 +550,8 @@ public class DiyTimeActivity extends BaseActivity {
 		int nowDay = now.get(Calendar.DAY_OF_MONTH); 
 		int nowMonth = now.get(Calendar.MONTH); 
 		int nowDayOfWeeK = now.get(Calendar.DAY_OF_WEEK); 
-		String lat = PreferenceStore.getString2(getApplicationContext(), "latitude");
-		String lon = PreferenceStore.getString2(getApplicationContext(), "longtitude");
+		String lat = PreferenceStore.getString(getApplicationContext(), "latitude");
+		String lon = PreferenceStore.getString(getApplicationContext(), "longtitude");
 		// The stored coordinates are parsed with no empty check, so an empty latitude or longitude
 		// throws NumberFormatException here.
 		ArrayList<String> tmpPrayTimes = calculator.getPrayTimes(now, Double.parseDouble(lat), Double.parseDouble(lon), calculator.getCalculationSettings()); 
@@ -581,8 +581,8 @@ public class DiyTimeActivity extends BaseActivity {
 		int nowDay = now.get(Calendar.DAY_OF_MONTH); 
 		int nowMonth = now.get(Calendar.MONTH); 
 		int nowDayOfWeeK = now.get(Calendar.DAY_OF_WEEK); 
-		String lat = PreferenceStore.getString2(getApplicationContext(), "latitude");
-		String lon = PreferenceStore.getString2(getApplicationContext(), "longtitude"); 
+		String lat = PreferenceStore.getString(getApplicationContext(), "latitude");
+		String lon = PreferenceStore.getString(getApplicationContext(), "longtitude"); 
 		// The "AsrMethod" flag is true only around this calculation and is reset to false
 		// afterwards. If parsing or the calculation throws, it is left true. Unlike
 		// getPrayerTimesToday, index 5 here gets no +5 shift.
@@ -612,8 +612,8 @@ public class DiyTimeActivity extends BaseActivity {
 		int nowDay = now.get(Calendar.DAY_OF_MONTH); 
 		int nowMonth = now.get(Calendar.MONTH); 
 		int nowDayOfWeeK = now.get(Calendar.DAY_OF_WEEK); 
-		String lat = PreferenceStore.getString2(getApplicationContext(), "latitude");
-		String lon = PreferenceStore.getString2(getApplicationContext(), "longtitude");
+		String lat = PreferenceStore.getString(getApplicationContext(), "latitude");
+		String lon = PreferenceStore.getString(getApplicationContext(), "longtitude");
 		ArrayList<String> tmpPrayTimes = calculator.getPrayTimes(now, Double.parseDouble(lat), Double.parseDouble(lon), calculator.getCalculationSettings()); 
 		for(int i=0;i<tmpPrayTimes.size();i++){
 			times[0]=(nowMonth+1)+"月"+nowDay+"日";
@@ -692,8 +692,8 @@ public class DiyTimeActivity extends BaseActivity {
 	}
 	
 	private void rescheduleAlarms() {
-		String lat = PreferenceStore.getString2(getApplicationContext(), "latitude");
-		String lon = PreferenceStore.getString2(getApplicationContext(), "longtitude");
+		String lat = PreferenceStore.getString(getApplicationContext(), "latitude");
+		String lon = PreferenceStore.getString(getApplicationContext(), "longtitude");
 		if (lat.equals("") || lon.equals("")) {
 			return;
 		}	

@@ -23,7 +23,7 @@ implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 	
-		if (PreferenceStore.getBoolean2(activity, "fromhome")) {
+		if (PreferenceStore.getBoolean(activity, "fromhome")) {
 			Intent intent = new Intent(activity,
 					TestMainActivity.class);
 			activity.startActivity(intent);

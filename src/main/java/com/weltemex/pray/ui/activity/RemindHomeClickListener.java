@@ -20,7 +20,7 @@ class RemindHomeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (PreferenceStore.getBoolean2(activity, "remindFromHome")) {
+		if (PreferenceStore.getBoolean(activity, "remindFromHome")) {
 			Intent intent = new Intent(
 					activity,
 					TestMainActivity.class);

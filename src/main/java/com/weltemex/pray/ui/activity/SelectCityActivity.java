@@ -118,9 +118,9 @@ public class SelectCityActivity extends BaseActivity implements AdapterView.OnIt
             PreferenceStore.putString(this, "longtitude", lontitude);
             PreferenceStore.putString(this, "latitude", latitude);
 
-            String curP = PreferenceStore.getString2(this, "curP");  // 得到当前选择城市名
+            String curP = PreferenceStore.getString(this, "curP");  // 得到当前选择城市名
             // Nothing in this activity writes lastcurP; it holds whatever was saved before.
-            String lastCurP = PreferenceStore.getString2(this, "lastcurP");  // 最近一次选择的城市名
+            String lastCurP = PreferenceStore.getString(this, "lastcurP");  // 最近一次选择的城市名
 
             //判断是否在直辖市与其他城市之间切换
             if (!lastCurP.contains("北京市") && curP.contains("北京市")
@@ -136,7 +136,7 @@ public class SelectCityActivity extends BaseActivity implements AdapterView.OnIt
                 if (!curP.equals("") && curP != null && !curP.equals(lastCurP)) {
                     // Copies the current switchbutton value into aiyo, then forces switchbutton
                     // off.
-                    PreferenceStore.putBoolean(this, "aiyo", PreferenceStore.getBoolean2(this, "switchbutton"));
+                    PreferenceStore.putBoolean(this, "aiyo", PreferenceStore.getBoolean(this, "switchbutton"));
                     PreferenceStore.putBoolean(this, "switchbutton", false);
                 }
 

@@ -98,7 +98,7 @@ public class SetAlertActivity extends BaseActivity {
     private void refreshSelectedFlag() {
         // Index 0 is the system default alarm sound and 1 to 4 are the bundled alerts; -1 is
         // treated as nothing saved, and any other value changes no flag.
-        int alertChoice = PreferenceStore.getInt2(this, "alarm_alert_set");
+        int alertChoice = PreferenceStore.getInt(this, "alarm_alert_set");
 
         if (alertChoice != -1) {
             switch (alertChoice) {

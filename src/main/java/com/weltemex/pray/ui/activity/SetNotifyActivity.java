@@ -71,7 +71,7 @@ public class SetNotifyActivity extends BaseActivity {
     private void refreshSelectedFlag() {
         // Index 0 is on time, 1 to 3 are five, ten and fifteen minutes early, 4 turns reminders
         // off; this order must match onClick.
-        int notifyChoice = PreferenceStore.getInt2(this, "alarm_notify_set1");
+        int notifyChoice = PreferenceStore.getInt(this, "alarm_notify_set1");
 
         // With -1 or any unknown value, the flags stay as the layout sets them.
         if (notifyChoice != -1) {
@@ -170,12 +170,12 @@ public class SetNotifyActivity extends BaseActivity {
     private void saveNotifyChoice(int choice) {
         // Compared with the stored value so that tapping the current option again neither writes
         // nor reschedules.
-        int Choice = PreferenceStore.getInt2(this, "alarm_notify_set1");
+        int Choice = PreferenceStore.getInt(this, "alarm_notify_set1");
         if (Choice != choice) {
             PreferenceStore.putInt(this, "alarm_notify_set1", choice);
             // Keys must match the spelling SelectCityActivity writes, "latitude" and "longtitude".
-            String cur_latitude = PreferenceStore.getString2(getApplicationContext(), "latitude");
-            String cur_longtitude = PreferenceStore.getString2(getApplicationContext(), "longtitude");
+            String cur_latitude = PreferenceStore.getString(getApplicationContext(), "latitude");
+            String cur_longtitude = PreferenceStore.getString(getApplicationContext(), "longtitude");
             // An empty value means no city has been chosen yet; the new choice is still saved and
             // alarms are not rescheduled.
             if (!cur_latitude.equals("") && !cur_longtitude.equals("")) {

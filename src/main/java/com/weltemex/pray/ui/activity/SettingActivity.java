@@ -123,13 +123,13 @@ public class SettingActivity extends BaseActivity {
      */
     private void refreshSettings() {
         /** 获取当前地址信息 */
-        String poi = PreferenceStore.getString2(this, "current_position");
+        String poi = PreferenceStore.getString(this, "current_position");
         Logger.logInfo(logTag, "initData", "poi=" + poi);
 
-        int notifyChoice = PreferenceStore.getInt2(this, "alarm_notify_set");
-        int alertChoice = PreferenceStore.getInt2(this, "alarm_alert_set");
+        int notifyChoice = PreferenceStore.getInt(this, "alarm_notify_set");
+        int alertChoice = PreferenceStore.getInt(this, "alarm_alert_set");
 
-        Boolean switchButton = PreferenceStore.getBoolean2(this, "switchbutton");
+        Boolean switchButton = PreferenceStore.getBoolean(this, "switchbutton");
 
         /** 设置用户当前位置文字 */
         positionText.setText(poi);

@@ -65,7 +65,7 @@ implements CompoundButton.OnCheckedChangeListener {
 			
 			// Selector layouts change only if "iscommit" is set. A moved position then shows
 			// selector1 alone, otherwise selector2.
-			if(PreferenceStore.getBoolean2(activity, "iscommit")){
+			if(PreferenceStore.getBoolean(activity, "iscommit")){
 				activity.selector3Layout.setVisibility(View.GONE);
 				activity.selector2Layout.setVisibility(View.VISIBLE);
 				if (!activity.currentPosition.equals(activity.historyPosition)

@@ -20,7 +20,7 @@ import com.weltemex.pray.util.PreferenceStore;
 	@Override
 	public void run() {
 		
-		if (PreferenceStore.getBoolean2(switchListener.activity, "switchbutton")) {
+		if (PreferenceStore.getBoolean(switchListener.activity, "switchbutton")) {
 			switchListener.activity.currentDateText.setVisibility(View.VISIBLE);
 			switchListener.activity.currentPositionText
 			.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ implements Runnable {
 	
 		// Re-reading the preference means a switch turned off during the delay keeps its hidden
 		// state.
-		if (PreferenceStore.getBoolean2(activity,
+		if (PreferenceStore.getBoolean(activity,
 				"switchbutton")) {
 			activity.currentDateText.setVisibility(View.VISIBLE);
 			activity.currentPositionText
