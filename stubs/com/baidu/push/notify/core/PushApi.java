@@ -103,9 +103,9 @@ public class PushApi
     record("handleContextK", context);
   }
 
-  public static void handleFourStrings(Context context, String first, String second, String third, String forth)
+  public static void handleFourStrings(Context context, String first, String second, String third, String fourth)
   {
-    record("handleFourStrings", context, first, second, third, forth);
+    record("handleFourStrings", context, first, second, third, fourth);
   }
 
   public static void handleInt(Context context, int value)

@@ -4,8 +4,7 @@ import android.content.Context;
 import com.baidu.push.notify.core.PushApi;
 
 /**
- * Keeps the four strings in argument order. The field forth holds the fourth argument and is
- * passed last.
+ * Keeps the four strings in argument order.
  */
 final class FourStringTask
   implements Runnable
@@ -14,7 +13,7 @@ final class FourStringTask
   final String first;
   final String second;
   final String third;
-  final String forth;
+  final String fourth;
 
   FourStringTask(Context context, String first, String second, String third, String fourth)
   {
@@ -22,11 +21,11 @@ final class FourStringTask
     this.first = first;
     this.second = second;
     this.third = third;
-    this.forth = fourth;
+    this.fourth = fourth;
   }
 
   public void run()
   {
-    PushApi.handleFourStrings(this.context, this.first, this.second, this.third, this.forth);
+    PushApi.handleFourStrings(this.context, this.first, this.second, this.third, this.fourth);
   }
 }

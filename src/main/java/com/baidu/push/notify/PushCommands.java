@@ -254,7 +254,7 @@ public class PushCommands
     boolean connected = true;
     try
     {
-      if (Settings.System.getInt(context.getContentResolver(), "com.baidu.pushservice.PushSettings.connect_state") != 1)
+      if (Settings.System.getInt(context.getContentResolver(), CONNECT_STATE_KEY) != 1)
         connected = false;
     } catch (Settings.SettingNotFoundException notFound) {
       connected = false;
@@ -277,8 +277,7 @@ public class PushCommands
    */
   public static boolean isPushEnabled(Context context)
   {
-    // Mode 0 is Context.MODE_PRIVATE.
-    SharedPreferences prefs = context.getSharedPreferences("pst", 0);
+    SharedPreferences prefs = context.getSharedPreferences("pst", Context.MODE_PRIVATE);
     String state = prefs.getString("s_e", "default");
     // Only "disabled" gives false. "enabled", the "default" fallback and any other string give
     // true.

@@ -35,23 +35,23 @@ public abstract class PushNotifier
   }
 
   public void setAlias(String alias) {
-    new DeferredStringThread(this, alias).start();
+    new DeferredAliasThread(this, alias).start();
   }
 
   public void setIcon(int icon) {
-    new DeferredIntThread(this, icon).start();
+    new DeferredIconThread(this, icon).start();
   }
 
   public void setLight(int light) {
-    new DeferredIntThreadTwo(this, light).start();
+    new DeferredLightThread(this, light).start();
   }
 
   public void setPriority(int priority) {
-    new DeferredIntThreadThree(this, priority).start();
+    new DeferredPriorityThread(this, priority).start();
   }
 
   public void setSound(Uri uri) {
-    new DeferredUriThread(this, uri).start();
+    new DeferredSoundThread(this, uri).start();
   }
 
   /**
@@ -65,10 +65,10 @@ public abstract class PushNotifier
   }
 
   public void setTitle(String title) {
-    new DeferredStringThreadTwo(this, title).start();
+    new DeferredTitleThread(this, title).start();
   }
 
   public void setVibrate(long[] pattern) {
-    new DeferredLongArrayThread(this, pattern).start();
+    new DeferredVibrateThread(this, pattern).start();
   }
 }

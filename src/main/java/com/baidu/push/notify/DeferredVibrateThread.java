@@ -1,11 +1,11 @@
 package com.baidu.push.notify;
 
-class DeferredIntThread extends Thread
+class DeferredVibrateThread extends Thread
 {
   final PushNotifier owner;
-  final int value;
+  final long[] value;
 
-  DeferredIntThread(PushNotifier owner, int value)
+  DeferredVibrateThread(PushNotifier owner, long[] value)
   {
     this.owner = owner;
     this.value = value;
@@ -16,8 +16,8 @@ class DeferredIntThread extends Thread
     while ((this.owner.delegate == null) && (!this.owner.disabled)) {
       this.owner.sleep(50);
     }
-    // Once disabled is true the value is dropped, even if a delegate has been set.
+    // A disabled owner drops the vibration pattern, even if its delegate is already set.
     if (!this.owner.disabled)
-      this.owner.delegate.setIcon(this.value);
+      this.owner.delegate.setVibrate(this.value);
   }
 }

@@ -1,11 +1,13 @@
 package com.baidu.push.notify;
 
-class DeferredIntThreadTwo extends Thread
+import android.net.Uri;
+
+class DeferredSoundThread extends Thread
 {
   final PushNotifier owner;
-  final int value;
+  final Uri value;
 
-  DeferredIntThreadTwo(PushNotifier owner, int value)
+  DeferredSoundThread(PushNotifier owner, Uri value)
   {
     this.owner = owner;
     this.value = value;
@@ -16,8 +18,8 @@ class DeferredIntThreadTwo extends Thread
     while ((this.owner.delegate == null) && (!this.owner.disabled)) {
       this.owner.sleep(50);
     }
-    // A disabled owner drops the light value, even if its delegate is already set.
+    // A disabled owner drops the sound, even if its delegate is already set.
     if (!this.owner.disabled)
-      this.owner.delegate.setLight(this.value);
+      this.owner.delegate.setSound(this.value);
   }
 }

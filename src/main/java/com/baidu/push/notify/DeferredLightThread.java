@@ -1,11 +1,11 @@
 package com.baidu.push.notify;
 
-class DeferredLongArrayThread extends Thread
+class DeferredLightThread extends Thread
 {
   final PushNotifier owner;
-  final long[] value;
+  final int value;
 
-  DeferredLongArrayThread(PushNotifier owner, long[] value)
+  DeferredLightThread(PushNotifier owner, int value)
   {
     this.owner = owner;
     this.value = value;
@@ -16,8 +16,8 @@ class DeferredLongArrayThread extends Thread
     while ((this.owner.delegate == null) && (!this.owner.disabled)) {
       this.owner.sleep(50);
     }
-    // A disabled owner drops the vibration pattern, even if its delegate is already set.
+    // A disabled owner drops the light value, even if its delegate is already set.
     if (!this.owner.disabled)
-      this.owner.delegate.setVibrate(this.value);
+      this.owner.delegate.setLight(this.value);
   }
 }

@@ -1,13 +1,11 @@
 package com.baidu.push.notify;
 
-import android.net.Uri;
-
-class DeferredUriThread extends Thread
+class DeferredAliasThread extends Thread
 {
   final PushNotifier owner;
-  final Uri value;
+  final String value;
 
-  DeferredUriThread(PushNotifier owner, Uri value)
+  DeferredAliasThread(PushNotifier owner, String value)
   {
     this.owner = owner;
     this.value = value;
@@ -18,8 +16,8 @@ class DeferredUriThread extends Thread
     while ((this.owner.delegate == null) && (!this.owner.disabled)) {
       this.owner.sleep(50);
     }
-    // A disabled owner drops the sound, even if its delegate is already set.
+    // If disabled is true, the alias is dropped even when a delegate is present.
     if (!this.owner.disabled)
-      this.owner.delegate.setSound(this.value);
+      this.owner.delegate.setAlias(this.value);
   }
 }

@@ -1,11 +1,11 @@
 package com.baidu.push.notify;
 
-class DeferredStringThread extends Thread
+class DeferredPriorityThread extends Thread
 {
   final PushNotifier owner;
-  final String value;
+  final int value;
 
-  DeferredStringThread(PushNotifier owner, String value)
+  DeferredPriorityThread(PushNotifier owner, int value)
   {
     this.owner = owner;
     this.value = value;
@@ -16,8 +16,8 @@ class DeferredStringThread extends Thread
     while ((this.owner.delegate == null) && (!this.owner.disabled)) {
       this.owner.sleep(50);
     }
-    // If disabled is true, the alias is dropped even when a delegate is present.
+    // The priority is lost when disabled is true, even though a delegate may exist.
     if (!this.owner.disabled)
-      this.owner.delegate.setAlias(this.value);
+      this.owner.delegate.setPriority(this.value);
   }
 }

@@ -1,11 +1,11 @@
 package com.baidu.push.notify;
 
-class DeferredStringThreadTwo extends Thread
+class DeferredTitleThread extends Thread
 {
   final PushNotifier owner;
   final String value;
 
-  DeferredStringThreadTwo(PushNotifier owner, String value)
+  DeferredTitleThread(PushNotifier owner, String value)
   {
     this.owner = owner;
     this.value = value;

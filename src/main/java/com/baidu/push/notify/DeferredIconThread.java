@@ -1,11 +1,11 @@
 package com.baidu.push.notify;
 
-class DeferredIntThreadThree extends Thread
+class DeferredIconThread extends Thread
 {
   final PushNotifier owner;
   final int value;
 
-  DeferredIntThreadThree(PushNotifier owner, int value)
+  DeferredIconThread(PushNotifier owner, int value)
   {
     this.owner = owner;
     this.value = value;
@@ -16,8 +16,8 @@ class DeferredIntThreadThree extends Thread
     while ((this.owner.delegate == null) && (!this.owner.disabled)) {
       this.owner.sleep(50);
     }
-    // The priority is lost when disabled is true, even though a delegate may exist.
+    // Once disabled is true the value is dropped, even if a delegate has been set.
     if (!this.owner.disabled)
-      this.owner.delegate.setPriority(this.value);
+      this.owner.delegate.setIcon(this.value);
   }
 }
