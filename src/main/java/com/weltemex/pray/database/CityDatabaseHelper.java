@@ -16,7 +16,6 @@ import com.weltemex.pray.util.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,13 +78,13 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
 
 	}
 	
-	private void runSqlLines(SQLiteDatabase db, String INPUT_FILE_NAME) {
+	private void runSqlLines(SQLiteDatabase db, String fileName) {
         AssetManager assetManager= PrayApplication.getInstance().getAssets();
         // 从assets文件夹中读取geocoding数据文件
         InputStream geocodingIfs;
         BufferedReader geocodingBf;
         try {
-            geocodingIfs = assetManager.open(INPUT_FILE_NAME);
+            geocodingIfs = assetManager.open(fileName);
             geocodingBf = new BufferedReader(new InputStreamReader(geocodingIfs));
             String geocodingSqlLine;
 
@@ -94,8 +93,7 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
                 // Each line must hold one whole statement. Every ';' is removed, including any
                 // inside string literals. A failing statement throws out of the loop, and rows
                 // inserted before it stay.
-                String realSQLLine = geocodingSqlLine.replace(";", "");
-                db.execSQL(realSQLLine);
+                db.execSQL(geocodingSqlLine.replace(";", ""));
             }
             geocodingBf.close();
 		} catch (IOException e) {
@@ -104,11 +102,11 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
         
 	}
 	
-	private void executeAssetSql(SQLiteDatabase db, String INPUT_FILE_NAME) {
+	private void executeAssetSql(SQLiteDatabase db, String fileName) {
 		Log.e("DataSupport", "executeAssetsSQL");
 		BufferedReader in = null;
 		try {
-			in = new BufferedReader(new InputStreamReader(PrayApplication.getInstance().getAssets().open(INPUT_FILE_NAME)));
+			in = new BufferedReader(new InputStreamReader(PrayApplication.getInstance().getAssets().open(fileName)));
 			String line;
 			String buffer = "";
 			while ((line = in.readLine()) != null) {
@@ -151,8 +149,8 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
 		}
 
 		// queryParam is bound as a parameter, so it needs no quoting.
-		String[] params2 = { queryParam };
-		Cursor cursor = db.rawQuery(selectSql, params2);
+		String[] selectionArgs = { queryParam };
+		Cursor cursor = db.rawQuery(selectSql, selectionArgs);
 		while (cursor.moveToNext()) {
 			City city = new City();
 			city.setGbCode(cursor.getString(cursor.getColumnIndex("gbcode")));
@@ -213,7 +211,7 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
 			checkDB.close();
 		}
 
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 	
 	public static void copyDatabase(Context context) throws IOException {
@@ -227,13 +225,8 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
 			dbDir.mkdir();
 		}
 
-		OutputStream os = null;
-		try {
-			os = new FileOutputStream(outFileName);
-			Logger.logDebug(TAG, "copyDataBase", "os="+os);
-		} catch (FileNotFoundException e) {
-			throw e;
-		}
+		OutputStream os = new FileOutputStream(outFileName);
+		Logger.logDebug(TAG, "copyDataBase", "os="+os);
 		
 		//读取raw资源文件后写入手机内存
 		Resources res = context.getResources();

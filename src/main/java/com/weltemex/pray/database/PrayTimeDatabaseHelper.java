@@ -68,21 +68,20 @@ public class PrayTimeDatabaseHelper extends SQLiteOpenHelper {
 				",Sunset text not null,Maghrib text not null, Isha text not null)");
 	}
 
-	private void runSqlLines(SQLiteDatabase db, String INPUT_FILE_NAME) {
+	private void runSqlLines(SQLiteDatabase db, String fileName) {
         AssetManager assetManager= PrayApplication.getInstance().getAssets();
         // 从assets文件夹中读取geocoding数据文件
         InputStream geocodingIfs;
         BufferedReader geocodingBf;
         try {
-            geocodingIfs = assetManager.open(INPUT_FILE_NAME);
+            geocodingIfs = assetManager.open(fileName);
             geocodingBf = new BufferedReader(new InputStreamReader(geocodingIfs));
             String geocodingSqlLine;
 
             // 循环读geocoding.txt中的每一行记录，执行insert的sql语句，保存geocoding数据到数据库中
             try {
                 while ((geocodingSqlLine = geocodingBf.readLine()) != null) {
-                    String realSQLLine = geocodingSqlLine.replace(";", "");
-                    db.execSQL(realSQLLine);
+                    db.execSQL(geocodingSqlLine.replace(";", ""));
                 }
             } finally {
                 geocodingBf.close();
@@ -93,11 +92,11 @@ public class PrayTimeDatabaseHelper extends SQLiteOpenHelper {
         
 	}
 	
-	private void executeAssetSql(SQLiteDatabase db, String INPUT_FILE_NAME) {
+	private void executeAssetSql(SQLiteDatabase db, String fileName) {
 		Log.e(TAG, "executeAssetsSQL");
 		BufferedReader in = null;
 		try {
-			in = new BufferedReader(new InputStreamReader(PrayApplication.getInstance().getAssets().open(INPUT_FILE_NAME)));
+			in = new BufferedReader(new InputStreamReader(PrayApplication.getInstance().getAssets().open(fileName)));
 			String line;
 			String buffer = "";
 			while ((line = in.readLine()) != null) {
@@ -168,8 +167,8 @@ public class PrayTimeDatabaseHelper extends SQLiteOpenHelper {
 		
 		logDebug("queryCardDate", "date=" + date);
 		String[] prayData = null;
-		String[] params2 = { date };
-		Cursor cursor = db.rawQuery("select * from praydata where date = ? ", params2);
+		String[] selectionArgs = { date };
+		Cursor cursor = db.rawQuery("select * from praydata where date = ? ", selectionArgs);
 		while (cursor.moveToNext()) {
 			// Index layout matches insertPrayTime.
 			String[] tempPrayData = new String[9];

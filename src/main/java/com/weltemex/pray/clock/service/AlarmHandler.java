@@ -21,21 +21,20 @@ class AlarmHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		// Codes 1 and 2 are AlarmKlaxon's MSG_KILL_ALARM and MSG_AUDIO_FOCUS.
-		case 1: // kill the alarm
+		case AlarmKlaxon.MSG_KILL_ALARM:
 			// The alarm timed out; report it and stop the service.
 			Log.v("appdev", "*********** Alarm killer triggered ***********");
 			// Reports the alarm carried by the message, not the service's current alarm.
 			klaxon.sendAlarmKilledBroadcast((Alarm) msg.obj);
 			klaxon.stopSelf();
 			break;
-		case 2: // audio focus changed
+		case AlarmKlaxon.MSG_AUDIO_FOCUS:
 			switch (msg.arg1) {
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
 				if (klaxon.playing && klaxon.player != null) {
 					klaxon.player.pause();
-					klaxon.canResumeOnFocus = false;
+					klaxon.pausedByFocusLoss = true;
 				}
 				break;
 			case AudioManager.AUDIOFOCUS_LOSS:
@@ -45,7 +44,7 @@ class AlarmHandler extends Handler {
 				break;
 			case AudioManager.AUDIOFOCUS_GAIN:
 				// Replays from the start through play(), not by resuming the paused player.
-				if (klaxon.playing && !klaxon.canResumeOnFocus) {
+				if (klaxon.playing && klaxon.pausedByFocusLoss) {
 					klaxon.play(klaxon.alarm);
 				}
 				break;

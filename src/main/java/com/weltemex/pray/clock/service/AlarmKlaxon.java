@@ -35,12 +35,8 @@ public class AlarmKlaxon extends Service {
      */
     private static final int KILL_TIMEOUT_SECONDS = 5 * 60;
 
-    /**
-     * These codes must match the literal case labels 1 and 2 in AlarmHandler and the values sent
-     * by CompletionListener and AudioFocusListener.
-     */
-    private static final int MSG_KILL_ALARM = 1;
-    private static final int MSG_AUDIO_FOCUS = 2;
+    static final int MSG_KILL_ALARM = 1;
+    static final int MSG_AUDIO_FOCUS = 2;
 
     boolean playing = false;
     MediaPlayer player;
@@ -55,10 +51,10 @@ public class AlarmKlaxon extends Service {
 
     private AudioManager audioManager = null;
     /**
-     * Cleared when a transient focus loss pauses the player; AlarmHandler replays the alarm on
-     * regaining focus while it is false.
+     * Set when a transient focus loss pauses the player; AlarmHandler replays the alarm on
+     * regaining focus while it is set.
      */
-    boolean canResumeOnFocus = true;
+    boolean pausedByFocusLoss = false;
 
     Handler handler = new AlarmHandler(this);
 
@@ -86,7 +82,7 @@ public class AlarmKlaxon extends Service {
         stop();
 
         // Stop listening for incoming calls.
-        telephonyManager.listen(phoneStateListener, 0);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 
         AlarmLock.release();
 

@@ -15,8 +15,7 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 	 */
 	@Override
 	public void onAudioFocusChange(int focusChange) {
-		// 2: audio focus message handled by AlarmHandler
-		klaxon.handler.obtainMessage(2, focusChange, 0).sendToTarget();
+		klaxon.handler.obtainMessage(AlarmKlaxon.MSG_AUDIO_FOCUS, focusChange, 0).sendToTarget();
 	}
 
 }

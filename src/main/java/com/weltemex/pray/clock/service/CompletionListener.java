@@ -26,8 +26,7 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
      */
     @Override
     public void onCompletion(MediaPlayer player) {
-        // 1: kill message handled by AlarmHandler
-        klaxon.handler.sendMessage(klaxon.handler.obtainMessage(1, alarm));
+        klaxon.handler.sendMessage(klaxon.handler.obtainMessage(AlarmKlaxon.MSG_KILL_ALARM, alarm));
     }
     
 }

@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 
 import com.weltemex.pray.R;
 import com.weltemex.pray.database.PrayTimeDatabaseHelper;
@@ -43,12 +44,12 @@ public class RunService extends Service {
         // 获得PendingIntent
         alarmIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        // RTC does not wake the device and setInexactRepeating may shift the 60000 ms interval, so
+        // RTC does not wake the device and setInexactRepeating may shift the one-minute interval, so
         // a minute can be skipped and the exact-minute checks below then miss.
         long startTime = System.currentTimeMillis();// 系统当前时间
 
         // 设置闹钟，每60秒中启动一次
-        alarmManager.setInexactRepeating(AlarmManager.RTC, startTime, 60000, alarmIntent);
+        alarmManager.setInexactRepeating(AlarmManager.RTC, startTime, DateUtils.MINUTE_IN_MILLIS, alarmIntent);
 
         super.onCreate();
     }
@@ -66,16 +67,16 @@ public class RunService extends Service {
 
         if(firstDate.equals(stringCurrentDate)){
             PrayTimeDatabaseHelper  prayTimeDataBaseHelper = PrayTimeDatabaseHelper.getInstance(this);
-           String[] prateTimes = prayTimeDataBaseHelper.queryPrayTimeByDate(firstDate);
-           if(prateTimes == null){
+           String[] prayTimes = prayTimeDataBaseHelper.queryPrayTimeByDate(firstDate);
+           if(prayTimes == null){
                return ;
            }
                // Assumes the query returns at least nine times.
-               String vssTime = prateTimes[8];
+               String ishaTime = prayTimes[8];
 
-            if(vssTime.equals(DateFormatUtils.formatHourMinute(currentDate)))
+            if(ishaTime.equals(DateFormatUtils.formatHourMinute(currentDate)))
             {
-                String ringDate = DateFormatUtils.formatHourMinute(DateFormatUtils.parseTimePlus30(vssTime));
+                String ringDate = DateFormatUtils.formatHourMinute(DateFormatUtils.parseTimePlus30(ishaTime));
                 PreferenceStore.putString(this, "ringDate", ringDate );
             }
         }
@@ -86,7 +87,7 @@ public class RunService extends Service {
             PreferenceStore.putString(this, "ringDate", "") ;
             //  通过activity的方式去提示
             Intent intent = new Intent(this,AlertDialogActivity.class );
-            intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK|  intent.FLAG_ACTIVITY_NO_USER_ACTION);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|  Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             startActivity(intent);
 
             showNotification();
@@ -98,7 +99,7 @@ public class RunService extends Service {
         Calendar afterFirstDate = Calendar.getInstance();
         afterFirstDate.setTime(DateFormatUtils.parseMonthDay(firstDate));
         afterFirstDate.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) + 1);
-        while (afterFirstDate.getTimeInMillis() - currentDate.getTime() > 7 * 24 * 3600 * 1000L) {
+        while (afterFirstDate.getTimeInMillis() - currentDate.getTime() > DateUtils.WEEK_IN_MILLIS) {
             afterFirstDate.add(Calendar.YEAR, -1);
         }
         afterFirstDate.add(Calendar.DATE, 1);
@@ -107,7 +108,7 @@ public class RunService extends Service {
 
             if(DateFormatUtils.formatHourMinute(currentDate).equals("09:00")){
                 Intent intent = new Intent(this,AlertDialogActivity.class );
-                intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK|  intent.FLAG_ACTIVITY_NO_USER_ACTION);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|  Intent.FLAG_ACTIVITY_NO_USER_ACTION);
                 startActivity(intent);
 
                 showNotification();
@@ -134,7 +135,7 @@ public class RunService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

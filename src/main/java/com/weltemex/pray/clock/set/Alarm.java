@@ -147,7 +147,7 @@ public final class Alarm implements Parcelable {
         vibrate = p.readInt() == 1;
         message = p.readString();
         // A null class loader suffices because Uri is a framework class.
-        alert = (Uri) p.readParcelable(null);
+        alert = p.readParcelable(null);
         silent = p.readInt() == 1;
     }
 
