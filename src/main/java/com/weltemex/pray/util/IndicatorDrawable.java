@@ -2,6 +2,7 @@ package com.weltemex.pray.util;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 class IndicatorDrawable extends Drawable {
@@ -14,8 +15,7 @@ class IndicatorDrawable extends Drawable {
 
 	@Override
 	public int getOpacity() {
-		// 0 is PixelFormat.UNKNOWN.
-		return 0;
+		return PixelFormat.UNKNOWN;
 	}
 
 	@Override
@@ -31,7 +31,7 @@ class IndicatorDrawable extends Drawable {
 	 * Alpha and color filter are ignored.
 	 */
 	@Override
-	public void setAlpha(int arg0) {
+	public void setAlpha(int alpha) {
 	}
 
 	@Override

@@ -10,8 +10,8 @@ implements CompoundButton.OnCheckedChangeListener {
 	
 	final RemindActivity activity;
 
-	AlarmNotifyOneListener(RemindActivity remindactivity) {
-		activity = remindactivity;
+	AlarmNotifyOneListener(RemindActivity activity) {
+		this.activity = activity;
 		
 	}
 	 

@@ -9,8 +9,8 @@ implements CompoundButton.OnCheckedChangeListener {
 
 	final RemindActivity activity;
 
-	AlarmNotifyZeroListener(RemindActivity remindactivity) {
-		activity = remindactivity;
+	AlarmNotifyZeroListener(RemindActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -11,13 +11,13 @@ implements RadioGroup.OnCheckedChangeListener {
 	
 	final DiyTimeActivity activity;
 
-	DiyRadioGroupListener(DiyTimeActivity diytimeactivity) {
-		activity = diytimeactivity;
+	DiyRadioGroupListener(DiyTimeActivity activity) {
+		this.activity = activity;
 	
 	}
 	
 	@Override
-	public void onCheckedChanged(RadioGroup radiogroup, int id) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 	}
 
 }

@@ -2,6 +2,7 @@ package com.weltemex.pray.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -90,7 +91,7 @@ public class DiyTimeActivity extends BaseActivity {
 		commitText.setOnClickListener(this);
 		currentDayText.setText("当前日期: " + this.getTodayDate());
 		prayerTimes = this.getPrayerTimesToday();
-		suggestedTimes = this.getHijriDate();
+		suggestedTimes = this.getStoredPrayerTimesToday();
 		
 		Calendar c = Calendar.getInstance();
 		c.setTime(new Date());
@@ -125,8 +126,8 @@ public class DiyTimeActivity extends BaseActivity {
 		// prayerTimes[5] is labelled 日斜.
 		asrTime = getAsrTimes()[5];
 		
-		String[] yesterDayPrayerTimes = getYesterdayTimes();
-		midnightMinutes = toMinutes(yesterDayPrayerTimes[4]);
+		String[] yesterdayPrayerTimes = getYesterdayTimes();
+		midnightMinutes = toMinutes(yesterdayPrayerTimes[4]);
 		// Yesterday's index 4 time plus 12 hours. If it reaches midnight (12:15 gives 1455,
 		// wrapping to 00:15), it becomes both the shown midnight and the fajr lower bound.
 		// Otherwise the shown midnight stays before 24:00 and the lower bound drops to 00:00, so
@@ -422,7 +423,7 @@ public class DiyTimeActivity extends BaseActivity {
 				
 				// Alarms are rebuilt only after the new preferences are stored. rescheduleAlarms
 				// returns without scheduling when latitude or longitude is empty.
-				this.rescheduleAlarms();;
+				this.rescheduleAlarms();
 				
 				Intent i = new Intent(this, DefineOffActivity.class);
 				this.startActivity(i);
@@ -519,10 +520,10 @@ public class DiyTimeActivity extends BaseActivity {
 	
 	
 	/**
-	 * To get the Prayer Times for the date of today
+	 * To get the stored Prayer Times for the date of today
 	 * @return
 	 */
-	private  String[] getHijriDate(){
+	private  String[] getStoredPrayerTimesToday(){
 		Date nowTime = new Date();
 		Calendar now =Calendar.getInstance();
 	    now.setTime(nowTime);
@@ -549,7 +550,7 @@ public class DiyTimeActivity extends BaseActivity {
 		now.setTime(nowTime); 
 		int nowDay = now.get(Calendar.DAY_OF_MONTH); 
 		int nowMonth = now.get(Calendar.MONTH); 
-		int nowDayOfWeeK = now.get(Calendar.DAY_OF_WEEK); 
+		int nowDayOfWeek = now.get(Calendar.DAY_OF_WEEK); 
 		String lat = PreferenceStore.getString(getApplicationContext(), "latitude");
 		String lon = PreferenceStore.getString(getApplicationContext(), "longtitude");
 		// The stored coordinates are parsed with no empty check, so an empty latitude or longitude
@@ -562,7 +563,7 @@ public class DiyTimeActivity extends BaseActivity {
 			times[0]=(nowMonth+1)+"月"+nowDay+"日";
 			// Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 gives a zero-based
 			// index.
-			times[1]=AppConstants.WEEK_DAY_NAMES[nowDayOfWeeK-1];
+			times[1]=AppConstants.WEEK_DAY_NAMES[nowDayOfWeek-1];
 			times[i+2]=tmpPrayTimes.get(i);
 		} 
 		return times; 
@@ -580,7 +581,7 @@ public class DiyTimeActivity extends BaseActivity {
 		now.setTime(nowTime); 
 		int nowDay = now.get(Calendar.DAY_OF_MONTH); 
 		int nowMonth = now.get(Calendar.MONTH); 
-		int nowDayOfWeeK = now.get(Calendar.DAY_OF_WEEK); 
+		int nowDayOfWeek = now.get(Calendar.DAY_OF_WEEK); 
 		String lat = PreferenceStore.getString(getApplicationContext(), "latitude");
 		String lon = PreferenceStore.getString(getApplicationContext(), "longtitude"); 
 		// The "AsrMethod" flag is true only around this calculation and is reset to false
@@ -590,7 +591,7 @@ public class DiyTimeActivity extends BaseActivity {
 		ArrayList<String> tmpPrayTimes = calculator.getPrayTimes(now, Double.parseDouble(lat), Double.parseDouble(lon), calculator.getCalculationSettings());
 		for(int i=0;i<tmpPrayTimes.size();i++){
 			times[0]=(nowMonth+1)+"月"+nowDay+"日";
-			times[1]=AppConstants.WEEK_DAY_NAMES[nowDayOfWeeK-1];
+			times[1]=AppConstants.WEEK_DAY_NAMES[nowDayOfWeek-1];
 			times[i+2]=tmpPrayTimes.get(i);
 		} 
 		PreferenceStore.putBoolean(DiyTimeActivity.this, "AsrMethod", false);
@@ -605,19 +606,19 @@ public class DiyTimeActivity extends BaseActivity {
         String[] times=new String[9]; //store the prayer time   
         // This steps back a fixed 86,400,000 ms rather than one calendar day. Near midnight on a
         // daylight-saving change, it can land on an unexpected date.
-        Date nowTime = new Date(System.currentTimeMillis() - 24 * 3600 * 1000); 
+        Date nowTime = new Date(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS); 
 		AlarmScheduler calculator = new AlarmScheduler(); 
 		Calendar now = Calendar.getInstance(); 
 		now.setTime(nowTime); 
 		int nowDay = now.get(Calendar.DAY_OF_MONTH); 
 		int nowMonth = now.get(Calendar.MONTH); 
-		int nowDayOfWeeK = now.get(Calendar.DAY_OF_WEEK); 
+		int nowDayOfWeek = now.get(Calendar.DAY_OF_WEEK); 
 		String lat = PreferenceStore.getString(getApplicationContext(), "latitude");
 		String lon = PreferenceStore.getString(getApplicationContext(), "longtitude");
 		ArrayList<String> tmpPrayTimes = calculator.getPrayTimes(now, Double.parseDouble(lat), Double.parseDouble(lon), calculator.getCalculationSettings()); 
 		for(int i=0;i<tmpPrayTimes.size();i++){
 			times[0]=(nowMonth+1)+"月"+nowDay+"日";
-			times[1]=AppConstants.WEEK_DAY_NAMES[nowDayOfWeeK-1];
+			times[1]=AppConstants.WEEK_DAY_NAMES[nowDayOfWeek-1];
 			times[i+2]=tmpPrayTimes.get(i);
 		}
 		return times;
@@ -629,9 +630,7 @@ public class DiyTimeActivity extends BaseActivity {
 	 */
 	private String getTodayDate(){
 		SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy年MM月dd日"); 
-		Date nowTime = new Date();
-		String currentDate = sdfDate.format(nowTime);
-		return currentDate;
+		return sdfDate.format(new Date());
 	}
 	
 	/**
@@ -640,12 +639,10 @@ public class DiyTimeActivity extends BaseActivity {
 	 * @return
 	 */
 	int toMinutes(String t) {
-		int td = 0;
 		// Expects zero-padded "HH:mm". The hour is the first two characters and the minute is
 		// characters 3 and 4, so "12:20" gives 740, while "9:05" throws NumberFormatException.
 		// formatTime produces this shape.
-		td = Integer.parseInt(t.substring(0, 2)) * 60 + Integer.parseInt(t.substring(3, 5));
-		return td;
+		return Integer.parseInt(t.substring(0, 2)) * 60 + Integer.parseInt(t.substring(3, 5));
 	}
 	
 	/**

@@ -8,8 +8,8 @@ implements SeekBar.OnSeekBarChangeListener {
 	
 	final DiyTimeActivity activity;
 
-	DiyTimeSeekListener(DiyTimeActivity diytimeactivity) {
-		activity = diytimeactivity;
+	DiyTimeSeekListener(DiyTimeActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
@@ -17,7 +17,7 @@ implements SeekBar.OnSeekBarChangeListener {
 	 * nothing.
 	 */
 	@Override
-	public void onProgressChanged(SeekBar seekbar, int progress, boolean arg2) {
+	public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
 	
 		int i,j;
 		int resultTime;
@@ -68,13 +68,13 @@ implements SeekBar.OnSeekBarChangeListener {
 	}
 	
 	@Override
-	public void onStartTrackingTouch(SeekBar arg0) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 		
 		
 	}
 	
 	@Override
-	public void onStopTrackingTouch(SeekBar arg0) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	
 	}
 

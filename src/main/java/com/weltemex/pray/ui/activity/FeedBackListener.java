@@ -12,8 +12,8 @@ implements com.umeng.fb.a.b.c {
 	
 	final FeedBackActivity activity;
 
-	FeedBackListener(FeedBackActivity feedbackactivity) {
-		activity = feedbackactivity;
+	FeedBackListener(FeedBackActivity activity) {
+		this.activity = activity;
 	
 	}
 	

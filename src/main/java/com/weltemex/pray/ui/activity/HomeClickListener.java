@@ -15,8 +15,8 @@ implements android.view.View.OnClickListener {
 	
 	final DefineOffActivity activity;
 
-	HomeClickListener(DefineOffActivity definedoffactivity) {
-		activity = definedoffactivity;
+	HomeClickListener(DefineOffActivity activity) {
+		this.activity = activity;
 		
 	}
 	  

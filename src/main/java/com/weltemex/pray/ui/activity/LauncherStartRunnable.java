@@ -6,8 +6,8 @@ import android.content.Intent;
 
 	final LuncherActivity activity;
 
-	LauncherStartRunnable(LuncherActivity luncheractivity) {
-		activity = luncheractivity;
+	LauncherStartRunnable(LuncherActivity activity) {
+		this.activity = activity;
 		
 	}
 

@@ -8,8 +8,8 @@ class RemindMaClickListener implements View.OnClickListener {
 	
 	final RemindActivity activity;
 
-	RemindMaClickListener(RemindActivity remindactivity) {
-		activity = remindactivity;
+	RemindMaClickListener(RemindActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**

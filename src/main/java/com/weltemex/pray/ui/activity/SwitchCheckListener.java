@@ -15,17 +15,17 @@ implements CompoundButton.OnCheckedChangeListener {
 	
 	final DefineOffActivity activity;
 
-	SwitchCheckListener(DefineOffActivity definedoffactivity) {
-		activity = definedoffactivity;
+	SwitchCheckListener(DefineOffActivity activity) {
+		this.activity = activity;
 		
 	}
 	
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean oncheck) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 	
 		// Both branches set the switch and swap the open and close layouts before any position
 		// check.
-		if (oncheck) {
+		if (isChecked) {
 
 			activity.defineSwitch.setChecked(true);
 			activity.openLayout.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ implements CompoundButton.OnCheckedChangeListener {
 				Handler handler = new Handler();
 				// After 2500 ms the warning is cleared, but only if "switchbutton" is still true
 				// at that moment.
-				handler.postDelayed(new SwitchDelayRunnable(SwitchCheckListener.this), 2500);
+				handler.postDelayed(new SwitchDelayRunnable(this), 2500);
 			} 
 			
 			// Written before the delayed runnable can run, so its later check sees this value.

@@ -14,8 +14,8 @@ implements Runnable {
 	
 	final DefineOffActivity activity;
 
-	SwitchVisibilityRunnable(DefineOffActivity definedoffactivity) {
-		activity = definedoffactivity;
+	SwitchVisibilityRunnable(DefineOffActivity activity) {
+		this.activity = activity;
 	
 	}
 	@Override

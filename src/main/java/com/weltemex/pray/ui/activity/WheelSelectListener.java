@@ -7,8 +7,8 @@ extends WheelView.OnSelectedListener {
 
 	final MaActivity activity;
 
-	WheelSelectListener(MaActivity maactivity) {
-		activity = maactivity;
+	WheelSelectListener(MaActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**

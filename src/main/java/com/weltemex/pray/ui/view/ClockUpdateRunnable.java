@@ -7,8 +7,8 @@ package com.weltemex.pray.ui.view;
 
 	final TimeChangeReceiver receiver;
 
-	ClockUpdateRunnable(TimeChangeReceiver timechangereceiver) {
-		receiver = timechangereceiver;
+	ClockUpdateRunnable(TimeChangeReceiver receiver) {
+		this.receiver = receiver;
 		
 	}
 	

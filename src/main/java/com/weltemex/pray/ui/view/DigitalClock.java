@@ -119,9 +119,8 @@ public class DigitalClock extends LinearLayout {
 	private void updateFormat() {
 		final boolean format24 = AlarmRepository.is24HourFormat(getContext());
 		// A 12-hour device also shows the month and day.
-		timeFormat = (format24) ? "kk:mm" : "MM/dd-hh:mm";
-		// Compares references. The literal above is the same interned constant, so this is true
-		// only in 12-hour mode.
+		timeFormat = (format24) ? "kk:mm" : format12h;
+		// Compares references, true only in 12-hour mode.
 		amPmView.setVisible(timeFormat == format12h);
 	}
 

@@ -13,8 +13,8 @@ class TimeChangeReceiver
 	
 	final DigitalClock clock;
 
-	TimeChangeReceiver(DigitalClock digitalclock) {
-		clock = digitalclock;
+	TimeChangeReceiver(DigitalClock clock) {
+		this.clock = clock;
 		
 	}
 	
@@ -26,7 +26,7 @@ class TimeChangeReceiver
 	public void onReceive(Context context, Intent intent) {
 		
 			if ((clock.tickEnabled)
-					&& (intent.getAction().equals("android.intent.action.TIMEZONE_CHANGED")))
+					&& (intent.getAction().equals(Intent.ACTION_TIMEZONE_CHANGED)))
 				clock.calendar = Calendar.getInstance();
 			// The redraw is posted to the clock's handler instead of running inside onReceive.
 			clock.handler.post(new ClockUpdateRunnable(this));
