@@ -64,10 +64,9 @@ public class AppPrefs {
 	}
 
 	public static void setBound(Context context, boolean flag) {
-		String f = flag ? "ok" : "not";
 		SharedPreferences.Editor editor = PreferenceManager
 				.getDefaultSharedPreferences(context).edit();
-		editor.putString("bind_flag", f);
+		editor.putString("bind_flag", flag ? "ok" : "not");
 		// commit() writes synchronously, so the caller waits until the value is stored.
 		editor.commit();
 	}

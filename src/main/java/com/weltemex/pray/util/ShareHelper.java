@@ -52,7 +52,7 @@ public class ShareHelper {
 	 * shareToOthers, so that step must run last.
 	 */
 	public void share(final String title, final String url, final Bitmap bitmap,
-			final String dataJson) {
+			final String content) {
 		// 设置分享的媒体平台
 		socialService.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN_CIRCLE,
 				SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN,
@@ -66,9 +66,9 @@ public class ShareHelper {
 		// 要分享的图片
 		shareImage = new UMImage(activity, R.drawable.um);
 		// 分享到SDK列表的平台
-		shareToSdkPlatforms(title, url,umImage,dataJson);
+		shareToSdkPlatforms(title, url,umImage,content);
 		// 分享到SDK列表外的平台
-		shareToOthers(title, url,umImage,dataJson);
+		shareToOthers(title, url,umImage,content);
 	}
 
 	/**
@@ -77,9 +77,9 @@ public class ShareHelper {
 	 * @param title 标题
 	 * @param shareUrl 链接地址
 	 * @param umImage 要分享的图片
-	 * @param dataJson 分享内容
+	 * @param content 分享内容
 	 */
-	private void shareToSdkPlatforms(String title, String shareUrl, UMImage umImage, String dataJson) {
+	private void shareToSdkPlatforms(String title, String shareUrl, UMImage umImage, String content) {
 
 		// 添加QQ平台
 		socialService.getConfig().supportQQPlatform(activity,
@@ -98,7 +98,7 @@ public class ShareHelper {
 		// 设置 分享标题
 		qzone.a(title);
 		// 设置 分享内容
-		qzone.e(dataJson);
+		qzone.e(content);
 		// 设置分享图片
 		qzone.a(umImage);
 		socialService.setShareMedia(qzone);
@@ -106,9 +106,8 @@ public class ShareHelper {
 		// 添加腾讯平台
 		TencentWbShareContent tencent = new TencentWbShareContent();
 		tencent.a(title);
-		// Tencent and Sina get this fixed text followed by the link, not dataJson.
-		String str = "太棒了，#礼拜提醒#这就是专为#穆斯林#朋友们做的应用啊，通过GPS定位精确的计算出#礼拜#时间并提前提醒。穆友们快来试试：";
-		tencent.e(str+shareUrl);
+		// Tencent and Sina get this fixed text followed by the link, not the passed content.
+		tencent.e("太棒了，#礼拜提醒#这就是专为#穆斯林#朋友们做的应用啊，通过GPS定位精确的计算出#礼拜#时间并提前提醒。穆友们快来试试："+shareUrl);
 		tencent.a(shareImage);
 		//设置 分享的url
 		tencent.b(shareUrl);
@@ -119,7 +118,7 @@ public class ShareHelper {
 		// 设置 分享文字
 		qqShareContent.a(title);
 		// 设置分享的内容
-		qqShareContent.e(dataJson);
+		qqShareContent.e(content);
 		qqShareContent.a(umImage);
 		// 设置点击消息的跳转URL
 		qqShareContent.b(shareUrl);
@@ -128,8 +127,7 @@ public class ShareHelper {
 		// 新浪微博
 		SinaShareContent sinaShareContent = new SinaShareContent();
 		sinaShareContent.a(title);
-		String str2 = "太棒了，#礼拜提醒#这就是专为#穆斯林#朋友们做的应用啊，通过GPS定位精确的计算出#礼拜#时间并提前提醒。穆友们快来试试：";
-		sinaShareContent.e(str2+shareUrl);
+		sinaShareContent.e("太棒了，#礼拜提醒#这就是专为#穆斯林#朋友们做的应用啊，通过GPS定位精确的计算出#礼拜#时间并提前提醒。穆友们快来试试："+shareUrl);
 		sinaShareContent.a(shareImage);
 		sinaShareContent.b(shareUrl);
 		socialService.setShareMedia(sinaShareContent);
@@ -141,29 +139,26 @@ public class ShareHelper {
 	 * @param title 标题
 	 * @param shareUrl 链接地址
 	 * @param umImage 要分享的图片
-	 * @param dataJson 分享内容
+	 * @param content 分享内容
 	 */
-	private void shareToOthers(String title, String shareUrl, UMImage umImage, String dataJson) {
+	private void shareToOthers(String title, String shareUrl, UMImage umImage, String content) {
 		//防空
 		if (title == null || title.equals("")) {
 			// These fallbacks apply only from here on. shareToSdkPlatforms has already received
 			// the raw values, which may be null or empty.
-			final String titleFix = "未知标题";
-			title =  titleFix;
+			title = "未知标题";
 		}
 		if (shareUrl == null || shareUrl.equals("")) {
-			String urlFix = "http://www.baidu.com/index.php?tn=56060048_pg&ch=2";
-			shareUrl = urlFix;
+			shareUrl = "http://www.baidu.com/index.php?tn=56060048_pg&ch=2";
 		}
-		if (dataJson == null || dataJson.equals("")) {
-			String dataFix ="未知内容";
-			dataJson = dataFix;
+		if (content == null || content.equals("")) {
+			content = "未知内容";
 		}
 		// 分享内容
-		final String shareText = dataJson + shareUrl;
+		final String shareText = content + shareUrl;
 
 		// 设置分享的内容
-		socialService.setShareContent(dataJson);
+		socialService.setShareContent(content);
 		// 设置分享的图片
 		socialService.setShareMedia(umImage);
 
