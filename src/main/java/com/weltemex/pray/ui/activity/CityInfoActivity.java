@@ -12,7 +12,7 @@ import com.weltemex.pray.bean.City;
 import com.weltemex.pray.clock.set.AlarmRepository;
 import com.weltemex.pray.clock.set.AlarmScheduler;
 import com.weltemex.pray.database.CityDatabaseHelper;
-import com.weltemex.pray.ui.adapter.CityListAdapter2;
+import com.weltemex.pray.ui.adapter.PlainCityListAdapter;
 import com.weltemex.pray.util.AppConstants;
 import com.weltemex.pray.util.PreferenceStore;
 
@@ -39,7 +39,7 @@ public class CityInfoActivity extends BaseActivity implements AdapterView.OnItem
 
 		ListView listView = (ListView) findViewById(R.id.city_list_view);
 		districts = CityDatabaseHelper.getInstance(this).queryCities("parent", getIntent().getStringExtra("gbcode"));
-		listView.setAdapter(new CityListAdapter2(this, districts));
+		listView.setAdapter(new PlainCityListAdapter(this, districts));
 		listView.setOnItemClickListener(this);
 	}
 

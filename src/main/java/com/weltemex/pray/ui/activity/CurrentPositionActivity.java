@@ -23,7 +23,7 @@ import com.weltemex.pray.clock.set.Alarm;
 import com.weltemex.pray.clock.set.AlarmRepository;
 import com.weltemex.pray.clock.set.AlarmScheduler;
 import com.weltemex.pray.database.CityDatabaseHelper;
-import com.weltemex.pray.ui.adapter.CityListAdapter2;
+import com.weltemex.pray.ui.adapter.PlainCityListAdapter;
 import com.weltemex.pray.util.LocationHelper;
 import com.weltemex.pray.util.PreferenceStore;
 
@@ -74,7 +74,7 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 		
 		ListView cityListView = (ListView) findViewById(R.id.sheng_list_view);
 		cityList = CityDatabaseHelper.getInstance(this).queryCities("grade", "1");
-		cityListView.setAdapter(new CityListAdapter2(this, cityList));
+		cityListView.setAdapter(new PlainCityListAdapter(this, cityList));
 		cityListView.setOnItemClickListener(this);
 		currentPositionLayout.setOnClickListener(this);
 		// Stays disabled until a position is known or locating reports failure, so taps before
@@ -252,12 +252,12 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 		// These two regions have no city sub-list, so they are applied directly. Every other entry
 		// opens SelectCityActivity.
 		if (name.equals("香港特别行政区")||name.equals("澳门特别行政区")) {
-			String locDblLon = cityList.get(position).getLongitude() ;
-			String locDblLat = cityList.get(position).getLatitude() ;	
+			String longitude = cityList.get(position).getLongitude() ;
+			String latitude = cityList.get(position).getLatitude() ;	
 			PreferenceStore.putString(CurrentPositionActivity.this, "current_position", name);
 			PreferenceStore.putString(this,"curP",name);
-			PreferenceStore.putString(this,"longtitude",locDblLon);
-			PreferenceStore.putString(this,"latitude",locDblLat);
+			PreferenceStore.putString(this,"longtitude",longitude);
+			PreferenceStore.putString(this,"latitude",latitude);
 			String curP = PreferenceStore.getString(CurrentPositionActivity.this, "curP");
 			String lastCurP = PreferenceStore.getString(CurrentPositionActivity.this, "lastcurP");
 			// True when entering or leaving either region relative to lastcurP, including moving
@@ -277,7 +277,7 @@ public class CurrentPositionActivity extends BaseActivity implements AdapterView
 			ArrayList<Alarm> alarms =AlarmRepository.getAllAlarms(getContentResolver());
 			//重新设定闹钟
 			AlarmScheduler alarmScheduler = new AlarmScheduler();
-			alarmScheduler.scheduleAlarms(this, Double.parseDouble(locDblLat),Double.parseDouble(locDblLon), alarms);
+			alarmScheduler.scheduleAlarms(this, Double.parseDouble(latitude),Double.parseDouble(longitude), alarms);
 			// When this is not the first run, finishing returns to whichever screen opened this
 			// one.
 			if(isFirst){

@@ -247,13 +247,13 @@ public class DefineOffActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setTitleBar(String posName, boolean left, boolean right) {
-		TextView tv_pos_title = (TextView) findViewById(R.id.id_title);
-		LinearLayout ln_pos_back = (LinearLayout) findViewById(R.id.back_button);
-		tv_pos_title.setText(posName);
-		if (left) {
-			ln_pos_back.setVisibility(View.VISIBLE);
-			ln_pos_back.setOnClickListener(new HomeClickListener(this));
+	protected void setTitleBar(String title, boolean back, boolean right) {
+		TextView titleView = (TextView) findViewById(R.id.id_title);
+		LinearLayout backButton = (LinearLayout) findViewById(R.id.back_button);
+		titleView.setText(title);
+		if (back) {
+			backButton.setVisibility(View.VISIBLE);
+			backButton.setOnClickListener(new HomeClickListener(this));
 		}
 	}
 	
@@ -277,23 +277,22 @@ public class DefineOffActivity extends BaseActivity {
 	 */
 	private String formatCurrentDate() {
 		// Month and day are zero-padded to two digits, unlike the key built in getPrayerTimes.
-		SimpleDateFormat dateForat = new SimpleDateFormat("yyyy年MM月dd日");
-		String date = dateForat.format(new java.util.Date());
-		return date;
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
+		return dateFormat.format(new Date());
 	}
 
 	/**
 	 * 获取礼拜时刻
 	 */
 	final String[] getPrayerTimes() {
-		java.util.Date now = new java.util.Date();
+		Date now = new Date();
 		Calendar cd = Calendar.getInstance();
 		cd.setTime(now);
 		// Calendar.MONTH is zero-based, hence the +1. Neither part is zero-padded, so month index
 		// 2 with day 5 gives "3月5日".
-		int mouth = cd.get(Calendar.MONTH);
+		int month = cd.get(Calendar.MONTH);
 		int day = cd.get(Calendar.DAY_OF_MONTH);
-		return PrayTimeDatabaseHelper.getInstance(this).queryPrayTimeByDate((mouth + 1) + "月" + day + "日");
+		return PrayTimeDatabaseHelper.getInstance(this).queryPrayTimeByDate((month + 1) + "月" + day + "日");
 	}
 	
 	/**

@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
 		if (userInfo != null) {
 			// Read from the "plain" key, the same key commitFeedback writes, so a saved contact
 			// shows again on the next visit.
-			String contact_info = (String) userInfo.d().get("plain");
+			String contact_info = userInfo.d().get("plain");
 			Logger.logInfo(TAG, "initUserContact", "contact_info="
 					+ contact_info);
 			// 客户设置联系方式

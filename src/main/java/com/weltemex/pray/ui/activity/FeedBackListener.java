@@ -24,10 +24,10 @@ implements com.umeng.fb.a.b.c {
 	 * way.
 	 */
 	@Override
-	public void a(List<com.umeng.fb.a.e> devResList) {
-		if (devResList != null) {
-			for (int i = 0; i < devResList.size(); i++) {
-				Logger.logInfo("FeedBackActivity", "onSendUserReply", "devr.getContent()="+devResList.get(i).b());
+	public void a(List<com.umeng.fb.a.e> sentReplies) {
+		if (sentReplies != null) {
+			for (int i = 0; i < sentReplies.size(); i++) {
+				Logger.logInfo("FeedBackActivity", "onSendUserReply", "devr.getContent()="+sentReplies.get(i).b());
 			}
 		}
 		
@@ -40,7 +40,7 @@ implements com.umeng.fb.a.b.c {
 
 
 	@Override
-	public void b(List<com.umeng.fb.a.d> userRes) {
+	public void b(List<com.umeng.fb.a.d> devReplies) {
 		Logger.logInfo("FeedBackActivity", "listener", "onReceiveDevReply!!!!");
 
 	}

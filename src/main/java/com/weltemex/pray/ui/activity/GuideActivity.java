@@ -42,9 +42,9 @@ public class GuideActivity extends BaseActivity{
 		// The guide is skipped only when this flag is set and a city is also stored. A user with
 		// the flag set but no city sees the guide again.
 		hasShownGuide = PreferenceStore.getBoolean(this, "showguide1");
-		String city_code = PreferenceStore.getString(getApplicationContext(), "current_position");
+		String currentPosition = PreferenceStore.getString(getApplicationContext(), "current_position");
 		//如果显示过引导页面，同时选择了城市，则直接跳到主界面
-		if(hasShownGuide && city_code!=null && !city_code.equals("")){
+		if(hasShownGuide && currentPosition!=null && !currentPosition.equals("")){
 			startActivity(new Intent(this,TestMainActivity.class));
 			// Finished so Back from the main screen does not return to the guide.
 			finish();
@@ -161,7 +161,7 @@ public class GuideActivity extends BaseActivity{
 
 	private class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 		@Override
-		public void onPageScrollStateChanged(int page) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 		@Override

@@ -7,10 +7,10 @@ import com.weltemex.pray.util.PreferenceStore;
 
  class GuideStartClickListener implements View.OnClickListener{
 
-	final GuideActivity.GuidePagerAdapter guideHelper;
+	final GuideActivity.GuidePagerAdapter pagerAdapter;
 
-	GuideStartClickListener(GuideActivity.GuidePagerAdapter guidePagerAdapter) {
-	guideHelper = guidePagerAdapter;
+	GuideStartClickListener(GuideActivity.GuidePagerAdapter pagerAdapter) {
+	this.pagerAdapter = pagerAdapter;
 		
 	}
 
@@ -20,14 +20,14 @@ import com.weltemex.pray.util.PreferenceStore;
 	@Override
 	public void onClick(View v) {
 		
-		Intent intent = new Intent(guideHelper.activity,
+		Intent intent = new Intent(pagerAdapter.activity,
 				CurrentPositionActivity.class);
 		// Both extras are always true from this entry point.
 		intent.putExtra("isFirst", true);
 		intent.putExtra("isFromHome", true);
-		guideHelper.activity.startActivity(intent);
-		PreferenceStore.putBoolean(guideHelper.activity, "showguide1", true);
-		guideHelper.activity.finish();
+		pagerAdapter.activity.startActivity(intent);
+		PreferenceStore.putBoolean(pagerAdapter.activity, "showguide1", true);
+		pagerAdapter.activity.finish();
 				
 	}
 

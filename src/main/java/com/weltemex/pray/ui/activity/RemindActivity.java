@@ -157,7 +157,7 @@ public class RemindActivity extends BaseActivity {
 
 	
 	@Override
-	protected void setTitleBar(String title, boolean needBack, boolean needShare) {
+	protected void setTitleBar(String title, boolean needBack, boolean needSetting) {
 		TextView titleView = (TextView)findViewById(R.id.id_title);
 		LinearLayout backButton = (LinearLayout)findViewById(R.id.back_button);
 		titleView.setText(title);

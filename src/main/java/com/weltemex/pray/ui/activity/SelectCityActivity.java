@@ -102,10 +102,10 @@ public class SelectCityActivity extends BaseActivity implements AdapterView.OnIt
                 || list == null || list.size() == 0) {
             // These strings go through Double.parseDouble below, after the preferences are already
             // written; a non-numeric value throws there.
-            String lontitude = cities.get(position).getLongitude(); // 经度
+            String longitude = cities.get(position).getLongitude(); // 经度
             String latitude = cities.get(position).getLatitude();  // 纬度
 
-            Logger.logInfo(logTag, "onItemClick", "lng=" + lontitude);
+            Logger.logInfo(logTag, "onItemClick", "lng=" + longitude);
             Logger.logInfo(logTag, "onItemClick", "lat=" + latitude);
 
             //设置当前位置
@@ -115,7 +115,7 @@ public class SelectCityActivity extends BaseActivity implements AdapterView.OnIt
             PreferenceStore.putString(this, "curP", province + cityname);
 
             //设置经纬度信息
-            PreferenceStore.putString(this, "longtitude", lontitude);
+            PreferenceStore.putString(this, "longtitude", longitude);
             PreferenceStore.putString(this, "latitude", latitude);
 
             String curP = PreferenceStore.getString(this, "curP");  // 得到当前选择城市名
@@ -148,7 +148,7 @@ public class SelectCityActivity extends BaseActivity implements AdapterView.OnIt
             /** 重新计算闹钟时间 */
             ArrayList<Alarm> alarmList = AlarmRepository.getAlarms(getContentResolver());
             AlarmScheduler sc = new AlarmScheduler();
-            sc.scheduleAlarms(this, Double.parseDouble(latitude), Double.parseDouble(lontitude), alarmList);
+            sc.scheduleAlarms(this, Double.parseDouble(latitude), Double.parseDouble(longitude), alarmList);
 
             /** 跳转到不同的activity */
             if (isFromHome) {

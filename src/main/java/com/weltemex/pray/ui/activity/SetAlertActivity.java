@@ -89,7 +89,7 @@ public class SetAlertActivity extends BaseActivity {
         // The preview player is stopped and released before the listener is dropped, so nothing
         // keeps playing after the screen closes.
         stopPlayer();
-        telephonyManager.listen(phoneStateListener, 0);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     /**

@@ -170,8 +170,8 @@ public class SetNotifyActivity extends BaseActivity {
     private void saveNotifyChoice(int choice) {
         // Compared with the stored value so that tapping the current option again neither writes
         // nor reschedules.
-        int Choice = PreferenceStore.getInt(this, "alarm_notify_set1");
-        if (Choice != choice) {
+        int savedChoice = PreferenceStore.getInt(this, "alarm_notify_set1");
+        if (savedChoice != choice) {
             PreferenceStore.putInt(this, "alarm_notify_set1", choice);
             // Keys must match the spelling SelectCityActivity writes, "latitude" and "longtitude".
             String cur_latitude = PreferenceStore.getString(getApplicationContext(), "latitude");

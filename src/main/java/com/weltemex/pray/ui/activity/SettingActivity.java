@@ -93,13 +93,13 @@ public class SettingActivity extends BaseActivity {
      * 设置标题栏，返回键使用本界面的点击监听
      */
     @Override
-    protected void setTitleBar(String title, boolean isBold, boolean isLightStyle) {
+    protected void setTitleBar(String title, boolean back, boolean right) {
 
         final TextView tvTitle = (TextView) findViewById(R.id.id_title);
         final LinearLayout vBack = (LinearLayout) findViewById(R.id.back_button);
         tvTitle.setText(title);
 
-        if (isBold) {
+        if (back) {
             vBack.setVisibility(View.VISIBLE);
 
             // The back button gets this screen's own listener instead of the base class behaviour.
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
         int notifyChoice = PreferenceStore.getInt(this, "alarm_notify_set");
         int alertChoice = PreferenceStore.getInt(this, "alarm_alert_set");
 
-        Boolean switchButton = PreferenceStore.getBoolean(this, "switchbutton");
+        boolean switchButton = PreferenceStore.getBoolean(this, "switchbutton");
 
         /** 设置用户当前位置文字 */
         positionText.setText(poi);
@@ -232,11 +232,11 @@ public class SettingActivity extends BaseActivity {
             case R.id.layout_invite_friend:
                 Resources resource = this.getResources();
                 // The launcher icon is decoded on each tap and passed as the share image.
-                Bitmap m = BitmapFactory.decodeResource(resource, R.drawable.ic_launcher);
+                Bitmap launcherIcon = BitmapFactory.decodeResource(resource, R.drawable.ic_launcher);
                 ShareHelper helper = new ShareHelper(this, null);
                 helper.share("礼拜提醒",
                         "http://as.baidu.com/a/item?docid=6694978",
-                        m,
+                        launcherIcon,
                         "\u6211\u5728\u4f7f\u7528\u7a46\u65af\u6797\u793c\u62dc\u63d0\u9192\u5ba2\u6237\u7aef\uff0c\u901a\u8fc7GPS\u5b9a\u4f4d\u7cbe\u786e\u7684\u8ba1\u7b97\u51fa\u793c\u62dc\u65f6\u95f4\u5e76\u63d0\u524d\u63d0\u9192\u3002\u63a8\u8350\u4f60\u4e5f\u6765\u4f7f\u7528");
                 break;
 

@@ -30,7 +30,7 @@ public class TestMainActivity extends BaseActivity {
 	private static boolean positionChecked = false;
 
 	/**
-	 * Set by the first Back; TestMainLockResetRunnable clears it after 2 s.
+	 * Set by the first Back; TestMainExitResetRunnable clears it after 2 s.
 	 */
 	boolean exitPressed = false;
 
@@ -123,7 +123,7 @@ public class TestMainActivity extends BaseActivity {
 			} else {
 				exitPressed = true;
 				Toast.makeText(this, "再按一次退出礼拜提醒", Toast.LENGTH_SHORT).show();
-				handler.postDelayed(new TestMainLockResetRunnable(this), 2000);
+				handler.postDelayed(new TestMainExitResetRunnable(this), 2000);
 			}
 			return true;
 		}

@@ -41,12 +41,12 @@ public class WebActivity extends BaseActivity {
 		progressText = (TextView) findViewById(R.id.webview_text);
 
 		webView = (WebView) findViewById(R.id.id_webview);
-		String getUrl = getIntent().getStringExtra("url");
+		String url = getIntent().getStringExtra("url");
 		// Without a passed address the rating page is shown.
-		if (getUrl == null || getUrl.equals("")) {
-			getUrl = "http://as.baidu.com/a/item?docid=6694978";
+		if (url == null || url.equals("")) {
+			url = "http://as.baidu.com/a/item?docid=6694978";
 		}
-		webView.loadUrl(getUrl);
+		webView.loadUrl(url);
 
 		initWebSettings();
 	}
@@ -84,9 +84,9 @@ public class WebActivity extends BaseActivity {
 		webView.getSettings().setDatabaseEnabled(true);
 		// getDir creates the private directory if it is absent, so the path exists before WebView
 		// stores databases there.
-		final String cacheDirPath = getDir("databases", Context.MODE_PRIVATE)
+		final String databaseDirPath = getDir("databases", Context.MODE_PRIVATE)
 				.getPath();
-		webView.getSettings().setDatabasePath(cacheDirPath);
+		webView.getSettings().setDatabasePath(databaseDirPath);
 		webView.getSettings().setDomStorageEnabled(true);
 		// The application context resolves to the same private storage as the activity, so both
 		// paths sit under one app directory.

@@ -3,11 +3,11 @@ package com.weltemex.pray.ui.activity;
 /**
  * Resets exitPressed to false when run. It has no other effect.
  */
-class TestMainLockResetRunnable implements Runnable {
+class TestMainExitResetRunnable implements Runnable {
 	
 	final TestMainActivity activity;
 	
-	TestMainLockResetRunnable(TestMainActivity activity) {
+	TestMainExitResetRunnable(TestMainActivity activity) {
 		this.activity = activity;
 	}
 
